@@ -1,0 +1,4 @@
+package com.privevia.client.app.main;
+
+public final class R {
+}

@@ -1,0 +1,18 @@
+package com.privevia.client.app.main.center;
+
+import android.os.Handler;
+import android.os.Message;
+
+class PageChangeHandler extends Handler {
+	final SupermarketPageActivity activity;
+
+	PageChangeHandler(SupermarketPageActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		System.out.println("    " + activity.startPage);
+		activity.commendPager.setCurrentItem(activity.startPage);
+	}
+}

@@ -1,0 +1,13 @@
+package com.privevia.client.app.main.common;
+
+import android.view.View;
+
+/**
+ * Closes the confirm dialog without exiting, whatever exitApp was.
+ */
+class CancelClickListener implements View.OnClickListener {
+	public void onClick(View paramView) {
+		CommonUtils.dialog.cancel();
+		CommonUtils.dialog.dismiss();
+	}
+}

@@ -1,0 +1,22 @@
+package com.privevia.client.app.main.common;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The clicked view must be a TextView. Its text is copied to the target, then the dialog closes.
+ */
+class DialogOptionClickListener implements View.OnClickListener { 
+	private final TextView targetTextView;
+
+	DialogOptionClickListener(TextView paramTextView) {
+		this.targetTextView = paramTextView;
+	}
+
+	public void onClick(View paramView) {
+		targetTextView.setText(((TextView) paramView).getText()
+				.toString());
+		CommonUtils.dialog.cancel();
+		CommonUtils.dialog.dismiss();
+	}
+}

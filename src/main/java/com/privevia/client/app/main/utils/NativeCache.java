@@ -1,0 +1,35 @@
+package com.privevia.client.app.main.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class NativeCache {
+	/**
+	 * 缓存数据
+	 * @param info
+	 */
+	public static void saveNativeData(Context context,String tag,String info) {
+		// Mode 0 is private to the app. Both branches leave tag mapped to info, and commit writes
+		// synchronously.
+		SharedPreferences token = context.getSharedPreferences("nativeData", 0);
+		if (token.getString(tag, "").equals("")) {
+			token.edit().putString(tag, info).commit();
+		}else{
+			SharedPreferences.Editor editor = token.edit();
+			editor.remove(tag);
+			editor.putString(tag, info);
+			editor.commit();
+		
+		}
+	}
+	
+	/**
+	 * 获取缓存
+	 * @return
+	 */
+	public static String getNativeData(Context context,String tag) {	
+		SharedPreferences token = context.getSharedPreferences("nativeData", 0);
+		// Returns "" for a tag that was never saved.
+		return token.getString(tag, "");
+	}
+}

@@ -1,0 +1,28 @@
+package com.privevia.client.app.main.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+public class SmsHelp$SendReceive extends BroadcastReceiver
+{
+  public SmsHelp$SendReceive(SmsHelp smsHelp)
+  {
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent)
+  {
+    // -1 is Activity.RESULT_OK and drops out of the switch to the success toast. Any other code is
+    // treated as failure.
+    switch (getResultCode())
+    {
+    default:
+      Toast.makeText(context, "短信发送失败", 0).show();
+      return;
+    case -1:
+    }
+    Toast.makeText(context, "短信发送成功", 0).show();
+  }
+}
