@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.alipay.sdk.app.PayTask;
 import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.base.BaseActivity;
+import com.privevia.client.app.main.payment.PayResult;
 import com.privevia.client.app.main.center.personal.RechargeActivity;
 import com.privevia.client.app.main.center.personal.mainorder.MainOrderActivity;
 import com.privevia.client.app.main.center.personal.mainorder.OrderDetailActivity;
@@ -58,12 +59,12 @@ public class AlipayApi {
 	 */
 	Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
-			Result result = new Result((String)msg.obj);
+			PayResult result = new PayResult((String)msg.obj);
 			switch (msg.what) {
 			case RQF_PAY:
                 // Splits on "_". Index 0 is compared with "9000" to pick the success path, and
                 // index 1 is the message shown.
-                String[] resultArray=result.getResultStatus().split("_");
+                String[] resultArray=result.getStatusCodeAndMessage().split("_");
                 if(AlipayApi.this.type==1){
                     if(resultArray!=null && resultArray.length>=2){
                         OrderSubmitResultActivity osrActivity =(OrderSubmitResultActivity)activity;
@@ -87,7 +88,7 @@ public class AlipayApi {
                 }else if(AlipayApi.this.type==3){
                     OrderDetailActivity odActivity=(OrderDetailActivity)AlipayApi.this.activity;
                     if(msg.obj.toString().indexOf("9000")!=-1){
-                        odActivity.loadDataAgin();
+                        odActivity.reloadOrder();
                         activity.showTips(resultArray[1], false);
                     }else{
                         activity.showTips(resultArray[1], false);
@@ -104,8 +105,8 @@ public class AlipayApi {
 				}
 				break;
 			case RQF_LOGIN:
-				Toast.makeText(activity, result.getResult(), Toast.LENGTH_SHORT).show();
-                activity.showTips(result.getResult(), false);
+				Toast.makeText(activity, result.getMemo(), Toast.LENGTH_SHORT).show();
+                activity.showTips(result.getMemo(), false);
 				break;
 
 			default:

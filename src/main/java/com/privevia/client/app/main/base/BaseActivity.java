@@ -63,7 +63,7 @@ public class BaseActivity extends FragmentActivity {
 	public SweepRecharge currentSweepRecharge ;
 	public static BitmapUtils bitmapUtils ;
 	private Button net_close_button,toast_cancel,toast_confirm;
-	private Dialog dialog ;
+	Dialog dialog ;
 	private TextView message_content ;
 	public String action ;//动作意图标识
 	public String parms ; //动作意图传值

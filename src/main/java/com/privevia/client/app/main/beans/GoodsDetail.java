@@ -56,6 +56,10 @@ public class GoodsDetail {
 	 * activity_status is a string flag that goes with activity_img.
 	 */
 	public String activity_status;
+	/**
+	 * 活动名称
+	 */
+	public String activity_name;
 	
 
 	/**

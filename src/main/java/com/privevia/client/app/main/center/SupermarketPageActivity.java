@@ -68,7 +68,7 @@ import com.privevia.client.app.main.utils.AlwaysMarqueeScrollView;
 import com.privevia.client.app.main.utils.CustomGridView;
 import com.privevia.client.app.main.utils.CustomScrollView;
 import com.privevia.client.app.main.utils.ExitApplication;
-import com.privevia.client.app.main.utils.FixedSpeedScroller;
+import com.privevia.client.app.main.utils.FixedDurationScroller;
 import com.privevia.client.app.main.utils.Gallery3DView;
 import com.privevia.client.app.main.utils.JSONUtil;
 import com.privevia.client.app.main.utils.MyGallery;
@@ -858,7 +858,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 		return list;
 	}
 	
-	FixedSpeedScroller mScroller = null;  
+	FixedDurationScroller mScroller = null;  
 	/**
 	 * 控制速度
 	 */
@@ -873,8 +873,8 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 	         mField = ViewPager.class.getDeclaredField("mScroller");  
 	         mField.setAccessible(true);  
 	  
-	         mScroller = new FixedSpeedScroller(supermarketpage_viewpager.getContext(), new AccelerateInterpolator());  
-	         mScroller.setmDuration(500);
+	         mScroller = new FixedDurationScroller(supermarketpage_viewpager.getContext(), new AccelerateInterpolator());  
+	         mScroller.setDuration(500);
 	         mField.set(supermarketpage_viewpager, mScroller);  
 	     }catch(Exception e){  
 	         e.printStackTrace();  
@@ -1155,7 +1155,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 	 * ViewPager被监听后触发的方法
 	 * */
 	@SuppressWarnings("rawtypes")
-	private Handler handler = new Handler() {
+	Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			ApplicationContext.printlnInfo("    "+currentItem);
 			supermarketpage_viewpager.setCurrentItem(currentItem);

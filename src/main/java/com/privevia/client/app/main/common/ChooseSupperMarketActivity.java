@@ -50,9 +50,9 @@ public class ChooseSupperMarketActivity extends BaseActivity {
     private CityAreaSupermarket smChild;
     private CityAreaSupermarket cityBean;
     private CityAreaSupermarket areaBean;
-    private CityAreaSupermarket superMarket;
+    CityAreaSupermarket superMarket;
     private SharedPreferences mySharedPreferences;
-    private Dialog dialog;
+    Dialog dialog;
     private ListView dialoglistview;
     private TextView title_tv;
     public SuperMarketDataAdapter digloatAdapter;

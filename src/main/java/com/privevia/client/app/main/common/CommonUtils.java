@@ -123,33 +123,33 @@ public class CommonUtils {
 		// reset to "0" before every attempt.
 		int result = 0;
 		tempCache.put("wxresult", "0");
-		com.tencent.mm.sdk.f.a api = com.tencent.mm.sdk.f.c.a(context, wxPayInfo.appid);
-		com.tencent.mm.sdk.e.a req = new com.tencent.mm.sdk.e.a();
-		req.c = wxPayInfo.appid;
-		req.d = wxPayInfo.partnerid;
-		req.e = wxPayInfo.prepayid;
-		req.f = wxPayInfo.noncestr;
-		req.g = wxPayInfo.timestamp;
-		req.h = wxPayInfo.packageValue;
+		com.tencent.mm.sdk.openapi.IWXAPI api = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(context, wxPayInfo.appid);
+		com.tencent.mm.sdk.modelpay.PayReq req = new com.tencent.mm.sdk.modelpay.PayReq();
+		req.appId = wxPayInfo.appid;
+		req.partnerId = wxPayInfo.partnerid;
+		req.prepayId = wxPayInfo.prepayid;
+		req.nonceStr = wxPayInfo.noncestr;
+		req.timeStamp = wxPayInfo.timestamp;
+		req.packageValue = wxPayInfo.packageValue;
 		List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-		signParams.add(new BasicNameValuePair("appid", req.c));
+		signParams.add(new BasicNameValuePair("appid", req.appId));
 		signParams.add(new BasicNameValuePair("appkey", wxPayInfo.app_secret));
-		signParams.add(new BasicNameValuePair("noncestr", req.f));
-		signParams.add(new BasicNameValuePair("package", req.h));
-		signParams.add(new BasicNameValuePair("partnerid", req.d));
-		signParams.add(new BasicNameValuePair("prepayid", req.e));
-		signParams.add(new BasicNameValuePair("timestamp", req.g));
-		req.i = wxPayInfo.sign;
+		signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+		signParams.add(new BasicNameValuePair("package", req.packageValue));
+		signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+		signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+		signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
+		req.sign = wxPayInfo.sign;
 		// minimum WeChat API level that supports payment
-		boolean wxPaySupported = api.c() >= 570425345;
+		boolean wxPaySupported = api.getWXAppSupportAPI() >= 570425345;
 		// Availability is tested first, so a missing WeChat returns 1 even though the level check
 		// above has already run.
-		if(api.a()){
+		if(api.isWXAppInstalled()){
 			if(!wxPaySupported){
 				result = 2;
 			} else {
-				api.a(req.c);
-				api.a(req);
+				api.registerApp(req.appId);
+				api.sendReq(req);
 			}
 		} else {
 			result = 1;

@@ -125,7 +125,7 @@ public class CrashLogUtils {
 				param.put("member_id", member_id);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("bug", buffer);
-				RequestSender.postWithExtras(activity, param, map,
+				RequestSender.postBug(activity, param, map,
 						ApiConfig.memberBugAction);
 			} else {
 				activity.showTips("暂无需要上传的日志信息");

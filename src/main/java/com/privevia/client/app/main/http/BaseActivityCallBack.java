@@ -32,7 +32,7 @@ class BaseActivityCallBack extends RequestCallBack<String> {
 			activity.showTips(R.string.networkError,false);
 			System.out.println(msg + "\n----------------------\n" + exception.getMessage());
 			if (showDialog) {
-				RequestSender.dismissDialog();
+				RequestSender.dismissLoading();
 			}
 		} catch (Exception e) {
 
@@ -46,9 +46,9 @@ class BaseActivityCallBack extends RequestCallBack<String> {
 		try {
 			// Any dialog left open by an earlier request is closed first, so at most one is
 			// showing.
-			RequestSender.dismissDialog();
+			RequestSender.dismissLoading();
 			if (showDialog) {
-				RequestSender.showDialog(activity);
+				RequestSender.showLoading(activity);
 			}
 		} catch (Exception e) {
 
@@ -59,12 +59,12 @@ class BaseActivityCallBack extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		PriveviaLog.info("请求成功，返回数据...");
 		try {
-			// If firstDisposeData throws, the catch also skips the dismissal below.
+			// If onHttpSuccess throws, the catch also skips the dismissal below.
 			if (parseResult) {
-				activity.firstDisposeData(responseInfo.result, this.activity);
+				activity.onHttpSuccess(responseInfo.result);
 			}
 			if (showDialog) {
-				RequestSender.dismissDialog();
+				RequestSender.dismissLoading();
 			}
 		} catch (Exception e) {
 

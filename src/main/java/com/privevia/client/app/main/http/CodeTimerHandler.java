@@ -9,8 +9,8 @@ class CodeTimerHandler extends Handler {
 		super.handleMessage(msg);
 		if(msg.what == 1){
 			//获取验证码按钮文字资源
-			RequestSender.registerActivity.getCodeButton.setText(2131165284);
-			RequestSender.registerActivity.getCodeButton.setEnabled(true);
+			RequestSender.registerActivity.send_code_button.setText(2131165284);
+			RequestSender.registerActivity.send_code_button.setEnabled(true);
 		}
 	}
 }

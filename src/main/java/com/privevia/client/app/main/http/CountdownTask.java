@@ -6,29 +6,29 @@ class CountdownTask implements Runnable {
 		RequestSender.countdown--;
 		if(RequestSender.countdown > 0){
 			if(RequestSender.activityClassName.equals("RegisterInfoActivity")){
-				if(RequestSender.registerActivity.getCodeButton.isEnabled()){
-					RequestSender.registerActivity.getCodeButton.setEnabled(false);
+				if(RequestSender.registerActivity.send_code_button.isEnabled()){
+					RequestSender.registerActivity.send_code_button.setEnabled(false);
 				}
-				RequestSender.registerActivity.getCodeButton.setText(RequestSender.countdown + RequestSender.countdownSuffix);
+				RequestSender.registerActivity.send_code_button.setText(RequestSender.countdown + RequestSender.countdownSuffix);
 			}else if(RequestSender.activityClassName.equals("ForgotPasswordActivity")){
-				if(RequestSender.forgotActivity.getCodeButton.isEnabled()){
-					RequestSender.forgotActivity.getCodeButton.setEnabled(false);
+				if(RequestSender.forgotActivity.send_code_button.isEnabled()){
+					RequestSender.forgotActivity.send_code_button.setEnabled(false);
 				}
-				RequestSender.forgotActivity.getCodeButton.setText(RequestSender.countdown + RequestSender.countdownSuffix);
+				RequestSender.forgotActivity.send_code_button.setText(RequestSender.countdown + RequestSender.countdownSuffix);
 			}
 			RequestSender.codeTimerHandler.postDelayed(this, 1000);
 		}else{
 			//倒计时结束，恢复获取验证码按钮
 			if(RequestSender.activityClassName.equals("RegisterInfoActivity")){
-				if(!RequestSender.registerActivity.getCodeButton.isEnabled()){
-					RequestSender.registerActivity.getCodeButton.setEnabled(true);
+				if(!RequestSender.registerActivity.send_code_button.isEnabled()){
+					RequestSender.registerActivity.send_code_button.setEnabled(true);
 				}
-				RequestSender.registerActivity.getCodeButton.setText(2131165284);
+				RequestSender.registerActivity.send_code_button.setText(2131165284);
 			}else if(RequestSender.activityClassName.equals("ForgotPasswordActivity")){
-				if(!RequestSender.forgotActivity.getCodeButton.isEnabled()){
-					RequestSender.forgotActivity.getCodeButton.setEnabled(true);
+				if(!RequestSender.forgotActivity.send_code_button.isEnabled()){
+					RequestSender.forgotActivity.send_code_button.setEnabled(true);
 				}
-				RequestSender.forgotActivity.getCodeButton.setText(2131165284);
+				RequestSender.forgotActivity.send_code_button.setText(2131165284);
 			}
 		}
 	}

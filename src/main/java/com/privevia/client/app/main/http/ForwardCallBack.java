@@ -21,7 +21,7 @@ class ForwardCallBack extends RequestCallBack<String>{
 		PriveviaLog.info("网络异常...");
 		System.out.println(s + "\n----------------------\n" + e.getMessage());
 		RequestSender.dismissLoading();
-		activity.onFailure(e,s);
+		activity.onHttpFailure(e,s);
 	}
 
 	@Override
@@ -36,6 +36,6 @@ class ForwardCallBack extends RequestCallBack<String>{
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		PriveviaLog.info("请求成功，返回数据...");
 		RequestSender.dismissLoading();
-		if(needDispose)activity.firstDisposeData(responseInfo.result, activity);
+		if(needDispose)activity.onHttpSuccess(responseInfo.result);
 	}
 }

@@ -42,7 +42,7 @@ class PostBugTask extends AsyncTask<Integer, Integer, String> {
 	protected String requestInBackground(Integer... params) {
 		String jsonParams = CommonUtils.toQueryString(this.params);
 		String dataParams = BeanParser.toJson(this.params);
-		String mac = CommonUtils.md5Sixteen("action=" + this.action + "&" + jsonParams + RequestSender.signKey);
+		String mac = CommonUtils.md5Sixteen("action=" + this.action + "&" + jsonParams + RequestSender.secretKey);
 
 		String result = "";
 
@@ -75,8 +75,8 @@ class PostBugTask extends AsyncTask<Integer, Integer, String> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		RequestSender.dismissDialog();
-		RequestSender.showDialog(activity);
+		RequestSender.dismissLoading();
+		RequestSender.showLoading(activity);
 	}
 
 	@Override
@@ -86,9 +86,9 @@ class PostBugTask extends AsyncTask<Integer, Integer, String> {
 
 	protected void handleResult(String result) {
 		super.onPostExecute(result);
-		RequestSender.dismissDialog();
+		RequestSender.dismissLoading();
 		if (result != null && !"".equals(result.trim())) {
-			activity.firstDisposeData(result, this.activity);
+			activity.onHttpSuccess(result);
 		}
 	}
 }

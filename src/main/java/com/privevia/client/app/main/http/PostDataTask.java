@@ -37,12 +37,12 @@ class PostDataTask extends AsyncTask<Integer, Integer, String> {
 
 	/**
 	 * The server gets params as JSON in "data". The mac is CommonUtils.md5Sixteen over "action=" +
-	 * action + "&" + the query-string form of the same params, followed by RequestSender.signKey.
+	 * action + "&" + the query-string form of the same params, followed by RequestSender.secretKey.
 	 */
 	protected String requestInBackground(Integer... params) {
 		String jsonParams = CommonUtils.toQueryString(this.params);
 		String dataParams = BeanParser.toJson(this.params);
-		String mac = CommonUtils.md5Sixteen("action=" + this.action + "&" + jsonParams + RequestSender.signKey);
+		String mac = CommonUtils.md5Sixteen("action=" + this.action + "&" + jsonParams + RequestSender.secretKey);
 
 		String result = "";
 
@@ -75,8 +75,8 @@ class PostDataTask extends AsyncTask<Integer, Integer, String> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		RequestSender.dismissDialog();
-		RequestSender.showDialog(activity);
+		RequestSender.dismissLoading();
+		RequestSender.showLoading(activity);
 	}
 
 	@Override
@@ -86,10 +86,10 @@ class PostDataTask extends AsyncTask<Integer, Integer, String> {
 
 	protected void handleResult(String result) {
 		super.onPostExecute(result);
-		RequestSender.dismissDialog();
+		RequestSender.dismissLoading();
 		// A null or blank body is not passed on to the activity.
 		if (result != null && !"".equals(result.trim())) {
-			activity.firstDisposeData(result, this.activity);
+			activity.onHttpSuccess(result);
 		}
 	}
 

@@ -36,7 +36,7 @@ class ShowDataCallBack extends RequestCallBack<String>{
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		PriveviaLog.info("请求成功，返回数据...");
-		if(needDispose)activity.firstDisposeData(responseInfo.result, activity);
+		if(needDispose)activity.onHttpSuccess(responseInfo.result);
 		RequestSender.dismissLoading();
 	}
 }

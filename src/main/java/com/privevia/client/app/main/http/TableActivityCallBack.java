@@ -26,7 +26,7 @@ class TableActivityCallBack extends RequestCallBack<String> {
 		PriveviaLog.info("网络异常...");
 		activity.showTips(R.string.networkError, false);
 		System.out.println(msg + "\n----------------------\n" + exception.getMessage());
-		RequestSender.dismissDialog();
+		RequestSender.dismissLoading();
 	}
 
 	@Override
@@ -34,8 +34,8 @@ class TableActivityCallBack extends RequestCallBack<String> {
 		super.onStart();
 		PriveviaLog.info("启动连接服务。。。");
 		// Closes a dialog left by an earlier request so that only one is ever open.
-		RequestSender.dismissDialog();
-		RequestSender.showTableDialog(activity);
+		RequestSender.dismissLoading();
+		RequestSender.showTableLoading(activity);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ class TableActivityCallBack extends RequestCallBack<String> {
 		if (parseResult) {
 			activity.disposeData(responseInfo.result);
 		}
-		RequestSender.dismissDialog();
+		RequestSender.dismissLoading();
 	}
 
 }

@@ -37,6 +37,6 @@ class TipCallBack extends RequestCallBack<String>{
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		PriveviaLog.info("请求成功，返回数据...");
 		RequestSender.dismissLoading();
-		if(needDispose)activity.firstDisposeData(responseInfo.result, activity);
+		if(needDispose)activity.onHttpSuccess(responseInfo.result);
 	}
 }

@@ -37,7 +37,7 @@ class PaymentHandler extends Handler {
 					// 判断resultStatus 为"9000"则代表支付成功
 					if(status[0].equals("9000")){
 						// 支付成功，刷新界面
-						((OrderSubmitResultActivity)owner.activity).hidePaymentOptions();
+						((OrderSubmitResultActivity)owner.activity).paymentSuccess();
 						owner.activity.showTips(status[1], false);	
 					}else{
 						// 支付失败
@@ -49,7 +49,7 @@ class PaymentHandler extends Handler {
 				// only the parsed code.
 				if (msg.obj.toString().indexOf("9000") != -1) {
 					// 支付成功，刷新页面
-					((MainOrderActivity)owner.activity).loadOrders();
+					((MainOrderActivity)owner.activity).onlinePayBack();
 					owner.activity.showTips(status[1], false);
 				} else {
 					// 判断resultStatus 为非"9000"则代表可能支付失败
@@ -58,7 +58,7 @@ class PaymentHandler extends Handler {
 			}else if(3 == owner.payType){
 				if(msg.obj.toString().indexOf("9000") != -1){
 					// 支付成功，刷新界面
-					((OrderDetailActivity)owner.activity).onPaymentSuccess();
+					((OrderDetailActivity)owner.activity).reloadOrder();
 					owner.activity.showTips(status[1], false);
 				}else{
 					owner.activity.showTips(status[1], false);

@@ -1,5 +1,6 @@
 package com.privevia.client.app.main.pullrefresh;
 
+import android.os.SystemClock;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
@@ -44,10 +45,10 @@ final class SmoothScrollRunnable implements Runnable {
 
         if (duration > 0) {
             if (startTime == -1) {
-                startTime = System.currentTimeMillis();
+                startTime = SystemClock.uptimeMillis();
             } else {
 
-                long normalizedTime = (1000 * (System.currentTimeMillis() - startTime)) / duration;
+                long normalizedTime = (1000 * (SystemClock.uptimeMillis() - startTime)) / duration;
                 normalizedTime = Math.max(Math.min(normalizedTime, 1000), 0);
 
                 float percentage = normalizedTime / 1000f;

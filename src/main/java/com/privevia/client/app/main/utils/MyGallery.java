@@ -13,7 +13,7 @@ import java.util.TimerTask;
 public class MyGallery extends Gallery {
 
 	final Handler handler = new GalleryHandler(this);
-	private final Timer timer = new Timer();
+	private Timer timer = new Timer();
 	private final TimerTask task = new GalleryTimerTask(this);
 	
 	
@@ -38,6 +38,27 @@ public class MyGallery extends Gallery {
 	}
 
 	
+
+	/**
+	 * Starts the turning again after destroy(); does nothing while it runs.
+	 */
+	public void start() {
+		if (timer == null) {
+			timer = new Timer();
+			timer.schedule(new GalleryTimerTask(this), 4000, 4000);
+		}
+	}
+
+	/**
+	 * Stops the turning and its timer thread.
+	 */
+	public void destroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		handler.removeMessages(1);
+	}
 
 	// 手势由左向右滑动，返回true
 	private boolean isRightFling(MotionEvent e1, MotionEvent e2) {

@@ -16,7 +16,7 @@ import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.TopAdvActivity;
 import com.privevia.client.app.main.adapter.ChildClassAdapter;
 import com.privevia.client.app.main.adapter.GroupClassAdapter;
-import com.privevia.client.app.main.adapter.PromotionClassAdapter;
+import com.privevia.client.app.main.adapter.SupermarketProducyAdapter;
 import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.beans.BaseBean;
 import com.privevia.client.app.main.beans.Producy;
@@ -61,7 +61,7 @@ public class DealerClassListActivity extends BaseActivity implements AdapterView
     // 组数据列表适配器
     private GroupClassAdapter groupClassAdapter;
     // 营销列表适配器
-    private PromotionClassAdapter pcAdapter;
+    private SupermarketProducyAdapter pcAdapter;
     // 子数据列表适配器
     private ChildClassAdapter childClassAdapter;
     // 请求服务类包数据
@@ -157,7 +157,7 @@ public class DealerClassListActivity extends BaseActivity implements AdapterView
 		gorupClassifyListView.setAdapter(groupClassAdapter);
 		childClassAdapter = new ChildClassAdapter(this,bitmapUtils);
 		childClassifyListView.setAdapter(childClassAdapter);
-		pcAdapter = new PromotionClassAdapter(this,bitmapUtils);
+		pcAdapter = new SupermarketProducyAdapter(this,bitmapUtils);
 		promotionListView.setAdapter(pcAdapter);
 	}
 

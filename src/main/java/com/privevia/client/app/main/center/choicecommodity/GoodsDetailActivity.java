@@ -455,7 +455,7 @@ public class GoodsDetailActivity extends BaseActivity implements ViewPager.OnPag
 						imageView.setBackgroundResource(R.drawable.default_big_bg);
 						views.add(imageView);
 					}
-					topViewPager.setAdapter(new GoodsDetailAdapter(this, views, detail.show_img, bitmapUtils));
+					topViewPager.setAdapter(new GoodsDetailAdapter(this, views, detail.show_img));
 					pageindexTextView.setText("1/" + detail.show_img.length);
 				}
 

@@ -371,7 +371,7 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 					ImageView view = new ImageView(this);
 					imageList.add(view);
 				}
-				topViewPager.setAdapter(new GoodsDetailAdapter(this, imageList, detail.show_img,bitmapUtils));
+				topViewPager.setAdapter(new GoodsDetailAdapter(this, imageList, detail.show_img));
 				pageindexTextView.setText("1/" + detail.show_img.length);
 			}
 			// From here on the server's goods_id is used for later requests, not the one passed

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.adapter.DepositPayTypeAdapter;
-import com.privevia.client.app.main.adapter.MemberAdapter;
+import com.privevia.client.app.main.adapter.PayTypeAdapter;
 import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.utils.CustomListView;
 
@@ -33,7 +33,7 @@ public class PayMemberActivity extends BaseActivity {
 	CustomListView member_ListView;
 	
 	private DepositPayTypeAdapter paytypeAdapter;
-	private MemberAdapter memberAdapter;
+	PayTypeAdapter memberAdapter;
 	
 	
 	@Override
@@ -61,12 +61,12 @@ public class PayMemberActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view,
 					final int position, long id) {
-				MemberAdapter.checkMemberPosition = position;
+				PayTypeAdapter.selectedPosition = position;
 				memberAdapter.notifyDataSetChanged();
 			}
 
 		});
-		memberAdapter = new MemberAdapter(this);
+		memberAdapter = new PayTypeAdapter(this);
 		member_ListView.setAdapter(memberAdapter);
 	
 		

@@ -142,7 +142,7 @@ public class PersonalCenterActivity extends BaseActivity implements AdapterView.
     TextView login_tel;
     private String tel = "";
     private PersonalInfoResult infoResult;
-    private Dialog dialog;
+    Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1194,8 +1194,8 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 
 	private MediaRecorder mediaRecorder;
 	public boolean isLuYin = false;
-	private MediaPlayer mediaPlayer = null;
-	private Dialog dialog;
+	MediaPlayer mediaPlayer = null;
+	Dialog dialog;
 
 	/** Countdown text in the recording dialog */
 	public TextView down_time;
@@ -1230,7 +1230,7 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 	/** Voice file name */
 	private String fileAudioName;
 	public File fileAudio;
-	private int payerIndex = 0;
+	int payerIndex = 0;
 	public int voiceLength = 0;
 	private String member_bonus_id = "";
 	private int checkPostion = -1;
@@ -1444,7 +1444,7 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 		return super.dispatchTouchEvent(ev);
 	}
 
-	private void stopRecord() {
+	void stopRecord() {
 		ApplicationContext.printlnInfo("\u6309\u94ae\u8d77\u6765\u4e86......");
 		voice_message_button.setText("\u6309\u4f4f\u8bf4\u8bdd");
 		voice_message_button.setBackgroundResource(R.drawable.index_input);

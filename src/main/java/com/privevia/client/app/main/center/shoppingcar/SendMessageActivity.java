@@ -118,7 +118,7 @@ public class SendMessageActivity extends BaseActivity {
             Toast.makeText(this, "正在发送信息，请稍等...", Toast.LENGTH_SHORT).show();
             String message = sms_content.getText().toString().trim();
             SmsHelp smsHelp = new SmsHelp();
-            smsHelp.sendSMS(this, number, message);
+            smsHelp.sendSms(this, number, message);
         }
     }
 

@@ -18,9 +18,9 @@ class OrderCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		activity.hourText.setText(String.valueOf(0));
-		activity.minuteText.setText(String.valueOf(0));
-		activity.secondText.setText(String.valueOf(0));
+		activity.countdownHourText.setText(String.valueOf(0));
+		activity.countdownMinuteText.setText(String.valueOf(0));
+		activity.countdownSecondText.setText(String.valueOf(0));
 		if (activity.countdownAnimation != null) {
 			activity.countdownAnimation.stop();
 		}
@@ -37,9 +37,9 @@ class OrderCountdownTimer extends CountDownTimer {
 		long hour = timeInSecond / 3600;
 		long minute = (timeInSecond - 3600 * hour) / 60;
 		long second = timeInSecond - 3600 * hour - 60 * minute;
-		activity.hourText.setText(String.valueOf(hour));
-		activity.minuteText.setText(String.valueOf(minute));
-		activity.secondText.setText(String.valueOf(second));
+		activity.countdownHourText.setText(String.valueOf(hour));
+		activity.countdownMinuteText.setText(String.valueOf(minute));
+		activity.countdownSecondText.setText(String.valueOf(second));
 	}
 
 }

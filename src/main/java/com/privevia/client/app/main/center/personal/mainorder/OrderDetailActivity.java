@@ -81,7 +81,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private TextView payStatusText;
     /** 支付方式布局 */
     @ViewInject(R.id.personal_order_detail_paymethod)
-    private LinearLayout payLayout;
+    LinearLayout payLayout;
 
     /** 修改支付方式 */
     @ViewInject(R.id.personal_order_detail_paymethod_changebutton)
@@ -117,7 +117,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /** 评论布局 */
     @ViewInject(R.id.personal_order_comment_common)
-    private CommentView commentView;
+    CommentView commentView;
 
     /** 评论按钮 */
     @ViewInject(R.id.personal_order_detail_comment)
@@ -240,7 +240,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /** 上门取件-退货凭证 */
     @ViewInject(R.id.return_goods_layout)
-    private RelativeLayout returnLayout;
+    RelativeLayout returnLayout;
 
     /** 上门取件-退货数量 */
     @ViewInject(R.id.return_goods_num)
@@ -691,7 +691,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         params.put("order_sn", orderSn);
         // Set before sending so disposeData handles the reply as an order detail.
         requestType = 1;
-        RequestSender.sendRequest(this, params, ApiConfig.memberOrderDetailAction);
+        RequestSender.postFormAction(this, params, ApiConfig.memberOrderDetailAction);
 
     }
 
@@ -1101,7 +1101,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 params.put("order_sn", orderDetail.order_sn);
                 params.put("pay_id", payType);
                 requestType = 4;
-                RequestSender.sendRequest(this, params, ApiConfig.paymentsAction);
+                RequestSender.postFormAction(this, params, ApiConfig.paymentsAction);
             }
         } else if (requestCode == 10001) {
             if (data != null) {
@@ -1112,7 +1112,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 params.put("pay_id", payType);
                 requestType = 5;
                 RequestSender
-                        .sendRequest(this, params, ApiConfig.updatePayTypeAction);
+                        .postFormAction(this, params, ApiConfig.updatePayTypeAction);
             }
         }
     }
@@ -1186,7 +1186,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         params.put("score", String.valueOf(starScore));
         params.put("comments", comments);
         requestType = 2;
-        RequestSender.sendRequest(this,params,ApiConfig.memberKeeperEvaluateAction);
+        RequestSender.postFormAction(this, params, ApiConfig.memberKeeperEvaluateAction);
     }
 
     @Override

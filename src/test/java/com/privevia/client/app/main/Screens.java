@@ -1,0 +1,140 @@
+package com.privevia.client.app.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/** Test support: runs the app's screens the way Android joins them, against the backend replacement. */
+public final class Screens {
+	private Screens() {
+	}
+
+	/** Starts the backend replacement (once per JVM). */
+	public static void server() {
+		server.ShopServer.start();
+	}
+
+	/** Creates, starts and resumes a screen from an intent, as Android does when it is started. */
+	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+		server();
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	public static <T extends Activity> T open(Class<T> cls) {
+		return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+	}
+
+	/** Runs the main looper (and its clock) a little, so that posted work and replies are handled. */
+	public static void step(long millis) {
+		ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+		try {
+			Thread.sleep(10);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until the condition holds (replies come from the server on worker threads). */
+	public static void waitFor(String what, Callable<Boolean> condition) {
+		long end = System.currentTimeMillis() + 15000;
+		try {
+			while (!Boolean.TRUE.equals(condition.call())) {
+				if (System.currentTimeMillis() > end) {
+					throw new AssertionError("timed out waiting for " + what);
+				}
+				step(50);
+			}
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The next screen the app asked Android to start, or null. */
+	public static Intent nextStarted() {
+		Application app = RuntimeEnvironment.getApplication();
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	/** Waits for the app to start a screen of the given class and opens it with the app's intent. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T follow(Class<T> cls) {
+		final Intent[] found = new Intent[1];
+		waitFor("start of " + cls.getSimpleName(), () -> {
+			Intent i;
+			while ((i = nextStarted()) != null) {
+				if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+					found[0] = i;
+					return true;
+				}
+			}
+			return false;
+		});
+		return open(cls, found[0]);
+	}
+
+	/** Clicks a view by id, as a finger would, then lets the main looper run. */
+	public static void click(Activity a, int id) {
+		View v = a.findViewById(id);
+		if (v == null) {
+			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName());
+		}
+		v.performClick();
+		step(10);
+	}
+
+	/** The visible texts of a screen, in view-tree order. */
+	public static String texts(Activity a) {
+		StringBuilder sb = new StringBuilder();
+		collect(a.getWindow().getDecorView(), sb);
+		return sb.toString().trim();
+	}
+
+	private static void collect(View v, StringBuilder sb) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView) {
+			CharSequence t = ((TextView) v).getText();
+			if (t != null && t.toString().trim().length() > 0) {
+				sb.append(t.toString().trim()).append(" | ");
+			}
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				collect(g.getChildAt(i), sb);
+			}
+		}
+	}
+
+	/** Draws the screen into a PNG file (Robolectric's native graphics). */
+	public static void shot(Activity a, String file) throws Exception {
+		View v = a.getWindow().getDecorView();
+		v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		v.layout(0, 0, 480, 800);
+		Bitmap bm = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(bm));
+		try (FileOutputStream o = new FileOutputStream(file)) {
+			bm.compress(Bitmap.CompressFormat.PNG, 100, o);
+		}
+	}
+}

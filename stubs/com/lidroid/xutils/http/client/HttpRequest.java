@@ -1,0 +1,8 @@
+// Stand-in for xUtils 2 HttpRequest: holds the HTTP method names HttpUtils.send takes.
+package com.lidroid.xutils.http.client;
+
+public class HttpRequest {
+	public enum HttpMethod {
+		GET, POST
+	}
+}
