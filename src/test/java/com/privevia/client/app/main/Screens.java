@@ -125,6 +125,46 @@ public final class Screens {
 		}
 	}
 
+	private static int members;
+
+	/**
+	 * A new member of the backend replacement (registered with the SMS code the server logs), then logged
+	 * in through the app's own LoginActivity, so that the app stores the user and session as it does.
+	 * Returns the phone number; the password is PASSWORD.
+	 */
+	public static String member() {
+		server();
+		String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + ++members) % 100000000L);
+		call("SendCode", "{\"mobile\":\"" + phone + "\"}");
+		String code = server.ShopServer.lastCode(phone);
+		call("Register", "{\"member_tel\":\"" + phone + "\",\"member_tel_code\":\"" + code
+				+ "\",\"member_password\":\"" + PASSWORD + "\",\"member_password2\":\"" + PASSWORD + "\"}");
+		LoginActivity login = open(LoginActivity.class);
+		login.phoneEt.setText(phone);
+		login.passwordEt.setText(PASSWORD);
+		click(login, R.id.login_button);
+		final android.content.SharedPreferences sp = login.getSharedPreferences("config", 0);
+		waitFor("login of " + phone, () -> sp.getString("sid", "").length() > 0);
+		while (nextStarted() != null) {
+			// the screens that login opens are not followed here
+		}
+		return phone;
+	}
+
+	public static final String PASSWORD = "abc12345";
+
+	/** Sends one action to the backend replacement, as a setup step of a test. */
+	public static String call(String action, String data) {
+		try {
+			java.net.URL url = new java.net.URL("http://api.shop.example/member_api?action=" + action + "&data="
+					+ java.net.URLEncoder.encode(data, "UTF-8"));
+			java.net.HttpURLConnection c = (java.net.HttpURLConnection) url.openConnection();
+			return new String(c.getInputStream().readAllBytes(), "UTF-8");
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	/** Draws the screen into a PNG file (Robolectric's native graphics). */
 	public static void shot(Activity a, String file) throws Exception {
 		View v = a.getWindow().getDecorView();

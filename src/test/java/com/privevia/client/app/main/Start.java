@@ -39,6 +39,7 @@ public class Start {
 		Screens.step(500);
 		System.out.println("shown: " + shown.getClass().getSimpleName());
 		System.out.println("texts: " + Screens.texts(shown));
+		new java.io.File("target").mkdirs();
 		Screens.shot(shown, "target/start.png");
 		System.out.println("picture: target/start.png");
 	}
