@@ -8,17 +8,19 @@ import hashlib, os, struct, sys, zlib
 OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'res', 'drawable')
 NAMES = ['ic_empty', 'ic_launcher', 'default_small_bg', 'default_big_bg', 'add_car', 'comfirm_adr',
          'confirm_order', 'cut_address_guideimg', 'order_suc', 'shop_list']
+# first-start guide pictures lie over the whole screen: see-through, so the screen stays readable
+OVERLAYS = {'add_car', 'comfirm_adr', 'confirm_order', 'cut_address_guideimg', 'order_suc', 'shop_list'}
 COLOURS = {'ic_empty': (224, 224, 224), 'ic_launcher': (229, 57, 53), 'default_small_bg': (238, 238, 238),
            'default_big_bg': (238, 238, 238)}
 
 
-def png(width, height, rgb):
-    row = b'\x00' + bytes(rgb) * width
+def png(width, height, pixel):
+    row = b'\x00' + bytes(pixel) * width
     raw = row * height
 
     def chunk(kind, data):
         return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
-    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 2, 0, 0, 0))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 2 if len(pixel) == 3 else 6, 0, 0, 0))
             + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
 
 
@@ -37,7 +39,8 @@ def main(names):
             continue
         size = (96, 64) if name == 'default_big_bg' else (48, 48)
         with open(path, 'wb') as f:
-            f.write(png(size[0], size[1], colour(name)))
+            pixel = colour(name) + ((64,) if name in OVERLAYS else ())
+            f.write(png(size[0], size[1], pixel))
 
 
 if __name__ == '__main__':

@@ -427,7 +427,7 @@ class CartActions {
         o.addProperty("consignee_name", s(b, "consignee"));
         o.addProperty("consignee_phone", s(b, "contact_phone"));
         o.addProperty("consignee_address", s(b, "door"));
-        o.addProperty("consignee_address_detail", s(b, "addresss"));
+        o.addProperty("consignee_address_detail", "");
         o.addProperty("is_default", CenterActions.inUse(b) ? "1" : "0");
         return o;
     }

@@ -59,7 +59,7 @@ public class Db {
     }
 
     /** The array under key (an empty one is made if absent). */
-    static synchronized JsonArray arr(String key) {
+    public static synchronized JsonArray arr(String key) {
         JsonElement e = root.get(key);
         if (e == null || !e.isJsonArray()) {
             e = new JsonArray();
@@ -68,12 +68,12 @@ public class Db {
         return e.getAsJsonArray();
     }
 
-    static JsonObject find(String key, String field, String value) {
+    public static JsonObject find(String key, String field, String value) {
         List<JsonObject> l = all(key, field, value);
         return l.isEmpty() ? null : l.get(0);
     }
 
-    static synchronized List<JsonObject> all(String key, String field, String value) {
+    public static synchronized List<JsonObject> all(String key, String field, String value) {
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (JsonElement e : arr(key)) {
             if (e.isJsonObject()) {
@@ -86,11 +86,11 @@ public class Db {
         return out;
     }
 
-    static synchronized String nextId(String prefix) {
+    public static synchronized String nextId(String prefix) {
         return prefix + (++counter);
     }
 
-    static String now() {
+    public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

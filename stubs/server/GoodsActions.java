@@ -396,8 +396,8 @@ class GoodsActions {
 
     /**
      * DealerCategoryList: the groups on the left (with "promotion" when the supermarket has promotions) and, on
-     * the right, one entry per group in the same order, each with its child classes; for the promotion group
-     * the right-hand list is the promotions themselves.
+     * the right, one entry per group in the same order, the chosen group's (class_id, else the first) with its
+     * child classes; for the promotion group the right-hand list is the promotions themselves.
      */
     static JsonObject categoryList(Req q) {
         String dealerId = dealerId(q);
@@ -406,6 +406,7 @@ class GoodsActions {
         }
         String classId = q.str("class_id");
         List<JsonObject> cats = categoriesOf(dealerId);
+        String chosen = category(classId) != null ? classId : cats.isEmpty() ? "" : s(cats.get(0), "id");
         JsonArray groups = new JsonArray();
         JsonArray data = new JsonArray();
         for (JsonObject c : cats) {
@@ -422,7 +423,7 @@ class GoodsActions {
             sp.addProperty("url", "");
             sp.addProperty("activity_status", "1");
             sp.addProperty("activity_img", "");
-            sp.add("data", children(c, dealerId));
+            sp.add("data", s(c, "id").equals(chosen) ? children(c, dealerId) : new JsonArray());
             data.add(sp);
         }
         JsonArray promotions = promotionsOf(dealerId);

@@ -11,7 +11,8 @@
  *   to cash on delivery. An order whose balance covers it is paid when submitted.
  * - An order moves on only by OrderActions.advance(orderSn), the call a test or the start makes (the
  *   supermarket's side): 1 -> 3 (picking, a keeper is assigned) -> 6 (delivering) -> 7 (finished), one step a
- *   call, and only once it is paid or paid on delivery. Each change is kept with its time (MemberOrderTrace).
+ *   call, and only once it is paid or paid on delivery; an unpaid online order is only reviewed (1 -> 2, 等待拣选,
+ *   where the order detail offers to pay or change the pay method). Each change is kept with its time (MemberOrderTrace).
  * - Cancel: states below 4; the balance used and any online payment go back to the balance, the coupon and
  *   the stock come back, the points are taken back. Delete, rate, return (within return_days of finishing)
  *   and tip or penalise the keeper: finished orders only, each once.
@@ -140,6 +141,7 @@ public class OrderActions {
     }
 
     static final int PLACED = 1;
+    static final int REVIEWED = 2;
     static final int PICKING = 3;
     static final int DELIVERING = 6;
     static final int FINISHED = 7;
@@ -674,16 +676,24 @@ public class OrderActions {
 
     /**
      * Moves an order one step on (the supermarket's side, called by a test or the start): 1 -> 3 (picking, a
-     * keeper assigned) -> 6 (delivering) -> 7 (finished). Only once it is paid or paid on delivery. Returns the
-     * new state, or -1 when the order cannot move.
+     * keeper assigned) -> 6 (delivering) -> 7 (finished). Only once it is paid or paid on delivery; an unpaid
+     * online order only goes 1 -> 2 (reviewed, waiting for payment). Returns the new state, or -1 when the order
+     * cannot move.
      */
     public static int advance(String orderSn) {
         synchronized (Db.class) {
             JsonObject o = Db.find("orders", "order_sn", orderSn);
-            if (o == null || !open(o) || !(paidOrder(o) || cashOnDelivery(o))) {
+            if (o == null || !open(o)) {
                 return -1;
             }
             int st = status(o);
+            if (!(paidOrder(o) || cashOnDelivery(o))) {
+                if (st != PLACED) {
+                    return -1;
+                }
+                setStatus(o, REVIEWED, "订单已审核，等待支付");
+                return REVIEWED;
+            }
             if (st < PICKING) {
                 for (JsonObject k : Db.all("keepers", "dealer_id", s(o, "dealer_id"))) {
                     o.add("keeper", k.deepCopy());

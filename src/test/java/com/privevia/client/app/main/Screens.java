@@ -27,6 +27,17 @@ public final class Screens {
 	/** Starts the backend replacement (once per JVM). */
 	public static void server() {
 		server.ShopServer.start();
+		// the device is on Wi-Fi (Robolectric's default network has no type name, which the app's error report reads)
+		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+		android.net.NetworkInfo active = cm.getActiveNetworkInfo();
+		if (active != null && (active.getTypeName() == null || active.getTypeName().isEmpty())) {
+			android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+					android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+					android.net.NetworkInfo.State.CONNECTED);
+			org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+			shadowOf(cm).setActiveNetworkInfo(wifi);
+		}
 	}
 
 	/** Creates, starts and resumes a screen from an intent, as Android does when it is started. */
@@ -88,6 +99,29 @@ public final class Screens {
 			return false;
 		});
 		return open(cls, found[0]);
+	}
+
+	/**
+	 * The screen of a TabActivity's current tab. Robolectric's TabHost keeps the tab specs but starts no
+	 * content, so this does what LocalActivityManager does on a device: it creates and resumes the tab's
+	 * activity from the tab's intent and puts its window's view into the TabHost's content frame.
+	 */
+	public static Activity tab(android.app.TabActivity shell) {
+		org.robolectric.shadows.ShadowTabHost host = shadowOf(shell.getTabHost());
+		Intent intent = ((org.robolectric.shadows.ShadowTabHost.ShadowTabSpec) org.robolectric.shadow.api.Shadow
+				.extract(host.getCurrentTabSpec())).getContentAsIntent();
+		Activity child;
+		try {
+			child = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+					intent).create().start().postCreate(null).resume().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+		android.widget.FrameLayout content = (android.widget.FrameLayout) shell.findViewById(android.R.id.tabcontent);
+		content.removeAllViews();
+		content.addView(child.getWindow().getDecorView());
+		step(10);
+		return child;
 	}
 
 	/** Clicks a view by id, as a finger would, then lets the main looper run. */

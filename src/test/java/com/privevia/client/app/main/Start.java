@@ -36,7 +36,11 @@ public class Start {
 				quietSince = System.currentTimeMillis();
 			}
 		}
-		Screens.step(500);
+		if (shown instanceof android.app.TabActivity) {
+			Activity tab = Screens.tab((android.app.TabActivity) shown);
+			System.out.println("tab: " + tab.getClass().getSimpleName());
+		}
+		Screens.step(3000);
 		System.out.println("shown: " + shown.getClass().getSimpleName());
 		System.out.println("texts: " + Screens.texts(shown));
 		new java.io.File("target").mkdirs();

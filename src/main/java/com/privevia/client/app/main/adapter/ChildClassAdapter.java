@@ -12,6 +12,7 @@ import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.SupermarketProducy;
 import com.privevia.client.app.main.utils.CustomGridView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,8 +30,14 @@ public class ChildClassAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 	}
 
+	/** 只显示带有子分类的分组，即选中的一级分类 */
 	public void setData(List<SupermarketProducy> data) {
-		this.data = data;
+		this.data = new ArrayList<SupermarketProducy>();
+		for (SupermarketProducy producy : data) {
+			if (producy.data != null && producy.data.size() > 0) {
+				this.data.add(producy);
+			}
+		}
 	}
 
 	@Override

@@ -259,6 +259,20 @@ public class MainOrderAdapter extends BaseAdapter {
 			}
 		});
 
+		// The assess row of a finished order: tip or penalise the keeper, or once rated, show the rating.
+		holder.assessLayout.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				MainOrder order = list.get(position);
+				if ("0".equals(order.is_comments)) {
+					activity.pingJia(order.order_sn, "1");
+				} else {
+					activity.commentDetail(order);
+				}
+			}
+		});
+
 		holder.shareImg.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -446,11 +446,10 @@ public class BaseActivity extends FragmentActivity {
 		if(supermarkets != null){
 			if(myLocation == null)
 				myLocation = new MyLocation() ;
-			// The dealer id is always written as "40", whatever the argument holds. The
-			// coordinates and address come from myLocation, not from supermarkets. myLocation is
+			// The coordinates and address come from myLocation, not from supermarkets. myLocation is
 			// created empty first so those reads cannot hit a null object.
 			ApplicationContext.saveInfo2SP(this, new String[]{"dealer_id","dealer_name","logo","distance","activity_status","activity_img","dealer_lng","dealer_wng","dealer_province","dealer_city","dealer_district","dealer_address","address_title"}, new String[]{
-					"40",
+					String.valueOf(supermarkets.dealer_id),
 					StringUtils.disposeEmpty(supermarkets.dealer_name,""),
 					StringUtils.disposeEmpty(supermarkets.logo,""),
 					StringUtils.disposeEmpty(String.valueOf(supermarkets.distance),""),
@@ -480,7 +479,7 @@ public class BaseActivity extends FragmentActivity {
 			// empty lng or wng, the value from currentSupermarkets is used.
 			if(currentSupermarkets.dealer_id == 3  ){
 				ApplicationContext.saveInfo2SP(this, new String[]{"dealer_id","dealer_name","logo","distance","activity_status","activity_img","dealer_lng","dealer_wng","dealer_province","dealer_city","dealer_district","dealer_address","address_title"}, new String[]{
-						"40",
+						String.valueOf(baseBen.dealer_id),
 						StringUtils.disposeEmpty(baseBen.dealer_name,""),
 						StringUtils.disposeEmpty(baseBen.logo,""),
 						StringUtils.disposeEmpty(String.valueOf(baseBen.distance),""),
@@ -498,7 +497,7 @@ public class BaseActivity extends FragmentActivity {
 				
 			}else{
 				ApplicationContext.saveInfo2SP(this, new String[]{"dealer_id","dealer_name","logo","distance","activity_status","activity_img","dealer_lng","dealer_wng","dealer_province","dealer_city","dealer_district","dealer_address","address_title"}, new String[]{
-						"40",
+						String.valueOf(baseBen.dealer_id),
 						StringUtils.disposeEmpty(baseBen.dealer_name,""),
 						StringUtils.disposeEmpty(baseBen.logo,""),
 						StringUtils.disposeEmpty(String.valueOf(baseBen.distance),""),

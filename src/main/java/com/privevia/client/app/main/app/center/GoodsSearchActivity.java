@@ -108,6 +108,7 @@ public class GoodsSearchActivity extends BaseActivity implements TextWatcher {
         goodsSearchListAdapter = new GoodsSearchListAdapter(this, null);
         goods_search_list.setAdapter(goodsSearchListAdapter);
         goods_search_list.setOnItemClickListener(onItemClickListener);
+        top_title_left_edit.addTextChangedListener(this);
     }
 
     /**

@@ -244,10 +244,18 @@ public class RewardActivity extends BaseActivity implements RewardAdapter.onItem
 		}
 	}
 
+	/** Shows the tip amounts in the list (the checked row then sets reward_money). */
 	private void setRewardData(RewardDataNew rewardData, int type) {
+		rewardAdapter.setRewardData(rewardData);
+		rewardAdapter.setRewardStatus("1");
+		rewardAdapter.notifyDataSetChanged();
 	}
 
+	/** Shows the penalties in the list. */
 	private void setData(RewardDataNew rewardData, int type) {
+		rewardAdapter.setRewardData(rewardData);
+		rewardAdapter.setRewardStatus("2");
+		rewardAdapter.notifyDataSetChanged();
 	}
 
 	@OnClick(R.id.reward_leftTv)

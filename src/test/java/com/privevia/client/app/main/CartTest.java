@@ -1,0 +1,249 @@
+package com.privevia.client.app.main;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.privevia.client.app.main.app.center.AppMainActivity;
+import com.privevia.client.app.main.center.choicecommodity.CheckGoodsTypeActivity;
+import com.privevia.client.app.main.center.choicecommodity.NewGoodsDetailActivity;
+import com.privevia.client.app.main.center.shoppingcar.ConfirmOrdersActivity;
+import com.privevia.client.app.main.center.shoppingcar.NewShoppingCartActivity;
+import com.privevia.client.app.main.center.shoppingcar.OrderSubmitResultActivity;
+import com.privevia.client.app.main.center.shoppingcar.PaymentMethodActivity;
+import com.privevia.client.app.main.center.shoppingcar.PayChoiceActivity;
+import com.privevia.client.app.main.center.shoppingcar.ProductsListActivity;
+import com.privevia.client.app.main.center.personal.redpacket.ChoiceRedPacketActivity;
+import com.alipay.sdk.app.PayTask;
+import com.privevia.client.app.main.center.shoppingcar.ProductsPayDistributionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Issue 8: the cart, confirming and submitting an order, paying. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class CartTest {
+
+	static String memberId() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("id", "");
+	}
+
+	static List<JsonObject> cartRows() {
+		synchronized (server.Db.class) {
+			return server.Db.all("carts", "member_id", memberId());
+		}
+	}
+
+	/** The text of the tip the screen shows last (BaseActivity.showTips). */
+	static String tip() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		TextView t = d == null ? null : (TextView) d.findViewById(R.id.message_content);
+		return t == null ? "" : t.getText().toString();
+	}
+
+	static NewShoppingCartActivity cartFromTab() {
+		AppMainActivity main = Screens.open(AppMainActivity.class);
+		while (Screens.nextStarted() != null) {
+			// the screens the main screen opens itself are not followed here
+		}
+		Screens.click(main, R.id.shoppingCart);
+		return Screens.follow(NewShoppingCartActivity.class);
+	}
+
+
+	/** Setup: goods into the member's cart at supermarket 40 (the goods screens' own request). */
+	static void addCart(String goodsId, String num) {
+		Screens.call("AddCart", "{\"member_id\":\"" + memberId() + "\",\"dealer_id\":\"40\",\"goods_id\":\"" + goodsId
+				+ "\",\"num\":\"" + num + "\",\"weight\":\"" + num + "\",\"ploy_type\":\"0\"}");
+	}
+
+	/** Setup: the member's address near supermarket 40 with a consignee. */
+	static void address() {
+		Screens.call("SaveConsigneeInfo", "{\"member_id\":\"" + memberId() + "\",\"consignee\":\"张三\",\"contact_phone\":\"13800000000\","
+				+ "\"address\":\"3号楼101\",\"wng\":\"39.9139\",\"lng\":\"116.4107\",\"address_title\":\"王府井大街\",\"dealer_id\":\"40\"}");
+	}
+
+	/** Hands the result a finished screen set back to the screen that started it for a result. */
+	static void back(Activity parent, Activity child) {
+		Intent started = shadowOf(parent).getNextStartedActivityForResult().intent;
+		assertTrue(child.isFinishing());
+		shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+		Screens.step(10);
+	}
+
+	/** The cart's confirm screen, with a delivery time picked on the time screen. */
+	static ConfirmOrdersActivity confirmWithTime() {
+		final NewShoppingCartActivity cart = cartFromTab();
+		Screens.waitFor("cart", () -> !Screens.texts(cart).contains("去结算(0)") && Screens.texts(cart).contains("去结算("));
+		Screens.click(cart, R.id.settleAccounts_layout);
+		final ConfirmOrdersActivity confirm = Screens.follow(ConfirmOrdersActivity.class);
+		Screens.waitFor("confirm", () -> Screens.texts(confirm).contains("在线支付"));
+		Screens.click(confirm, R.id.pay_distribution_layout);
+		final ProductsPayDistributionActivity time = Screens.follow(ProductsPayDistributionActivity.class);
+		Screens.waitFor("slots", () -> ((TextView) time.findViewById(R.id.timeedit)).getText().length() > 0);
+		Screens.click(time, R.id.submit_button);
+		Screens.waitFor("time chosen", time::isFinishing);
+		back(confirm, time);
+		return confirm;
+	}
+
+	/** Submits the confirmed order, closes the success tip and opens the screen the app starts then. */
+	static OrderSubmitResultActivity submit(ConfirmOrdersActivity confirm) {
+		Screens.click(confirm, R.id.submit_order_button);
+		Screens.waitFor("submitted", () -> tip().contains("提交成功"));
+		ShadowDialog.getLatestDialog().findViewById(R.id.net_close_button).performClick();
+		return Screens.follow(OrderSubmitResultActivity.class);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static JsonObject order(String sn) {
+		synchronized (server.Db.class) {
+			return server.Db.find("orders", "order_sn", sn);
+		}
+	}
+
+	/** Picks a channel on the payment screen the result screen opened, and hands the pick back. */
+	static void payWith(OrderSubmitResultActivity result, int channel) {
+		final PaymentMethodActivity pay = Screens.follow(PaymentMethodActivity.class);
+		final ListView list = (ListView) pay.findViewById(R.id.payment_listview);
+		Screens.waitFor("pay channels", () -> list.getAdapter().getCount() == 2);
+		shadowOf(list).performItemClick(channel);
+		back(result, pay);
+	}
+
+	@Test
+	public void submitTurnsTickedCartIntoAnOrder() throws Exception {
+		Screens.member();
+		addCart("1005", "2");
+		address();
+		ConfirmOrdersActivity confirm = confirmWithTime();
+		System.out.println("CONFIRM " + Screens.texts(confirm));
+		Screens.shot(confirm, "/tmp/cart-2.png");
+		OrderSubmitResultActivity result = submit(confirm);
+		System.out.println("RESULT " + Screens.texts(result));
+		Screens.shot(result, "/tmp/cart-3.png");
+		assertTrue(cartRows().isEmpty());
+	}
+
+	@Test
+	public void confirmShowsServerAmountsWithCouponBalanceAndPayChoice() throws Exception {
+		Screens.member();
+		addCart("1020", "2");
+		address();
+		Screens.call("MemberBonusAdd", "{\"member_id\":\"" + memberId() + "\",\"card_no\":\"MAN20\"}");
+		Screens.call("MemberBonusAdd", "{\"member_id\":\"" + memberId() + "\",\"card_no\":\"YX5\"}");
+		Screens.call("CashCardsAdd", "{\"member_id\":\"" + memberId() + "\",\"card_no\":\"8800100000001\",\"card_pwd\":\"123456\"}");
+		final ConfirmOrdersActivity confirm = confirmWithTime();
+		final TextView toPay = (TextView) confirm.findViewById(R.id.forecast_amount_tv1);
+		// 2 × 69.90, free shipping from 49, the best coupon (20) and the balance (50) taken off
+		assertTrue(Screens.texts(confirm).contains("￥139.80"));
+		assertEquals("满100减20", text(confirm, R.id.use_redpacket_tv));
+		assertEquals("69.80", toPay.getText().toString());
+		// without the balance
+		Screens.click(confirm, R.id.use_balance_button);
+		Screens.waitFor("no balance", () -> toPay.getText().toString().equals("119.80"));
+		// another coupon from the coupon screen
+		Screens.click(confirm, R.id.use_redpacket_layout);
+		final ChoiceRedPacketActivity coupons = Screens.follow(ChoiceRedPacketActivity.class);
+		ListView list = (ListView) coupons.findViewById(R.id.redpacket_ListView);
+		shadowOf(list).populateItems();
+		assertEquals(2, list.getAdapter().getCount());
+		int yx5 = ((com.privevia.client.app.main.beans.MyRedPacket) list.getAdapter().getItem(0)).bonus_name.equals("无门槛5元券") ? 0 : 1;
+		list.getChildAt(yx5).performClick();
+		back(confirm, coupons);
+		Screens.waitFor("other coupon", () -> toPay.getText().toString().equals("134.80"));
+		assertEquals("无门槛5元券", text(confirm, R.id.use_redpacket_tv));
+		// cash on delivery from the pay choice screen
+		Screens.click(confirm, R.id.payment_method_linearlayout);
+		final PayChoiceActivity choice = Screens.follow(PayChoiceActivity.class);
+		Screens.waitFor("pay choice", () -> Screens.texts(choice).contains("货到付款"));
+		Screens.click(choice, R.id.paychioce_layout);
+		back(confirm, choice);
+		assertEquals("货到付款", text(confirm, R.id.payment_tv));
+		// the goods list of the checkout
+		Screens.click(confirm, R.id.products_list_layout);
+		final ProductsListActivity goods = Screens.follow(ProductsListActivity.class);
+		Screens.waitFor("goods list", () -> Screens.texts(goods).contains("五常稻花香大米 5kg"));
+	}
+
+	@Test
+	public void payOnlineStaysUnpaidUntilAlipayAnswersPaid() throws Exception {
+		Screens.member();
+		addCart("1013", "1");
+		address();
+		final OrderSubmitResultActivity result = submit(confirmWithTime());
+		final String sn = ((TextView) result.findViewById(R.id.order_sn_tv)).getText().toString();
+		assertEquals("1", order(sn).get("pay_status").getAsString());
+		// WeChat pay: no WeChat client on this device
+		payWith(result, 1);
+		Screens.waitFor("wechat tip", () -> tip().equals("您的手机还未安装微信"));
+		// Alipay answers unpaid: the app says so and the order stays unpaid
+		Screens.click(result, R.id.immediate_payment_button);
+		payWith(result, 0);
+		Screens.waitFor("unpaid tip", () -> tip().equals("用户取消支付"));
+		assertEquals("1", order(sn).get("pay_status").getAsString());
+		// once Alipay answers paid, the app reports it and the server marks the order paid
+		PayTask.setNextResult("resultStatus={9000};memo={};result={}");
+		Screens.click(result, R.id.immediate_payment_button);
+		payWith(result, 0);
+		Screens.waitFor("paid", () -> "2".equals(order(sn).get("pay_status").getAsString()));
+		Screens.waitFor("pay success toast", () -> result.getString(R.string.pay_success).equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(result.findViewById(R.id.immediate_payment_button).isShown());
+	}
+
+	@Test
+	public void cartFromGoodsScreensCountsTicksAndDeletes() throws Exception {
+		Screens.member();
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), NewGoodsDetailActivity.class).putExtra("goods_id", "1013");
+		final NewGoodsDetailActivity detail = Screens.open(NewGoodsDetailActivity.class, i);
+		Screens.waitFor("goods detail", () -> Screens.texts(detail).contains("蒙牛纯牛奶"));
+		Screens.click(detail, R.id.addcarButton);
+		final CheckGoodsTypeActivity spec = Screens.follow(CheckGoodsTypeActivity.class);
+		Screens.waitFor("spec", () -> Screens.texts(spec).contains("蒙牛纯牛奶"));
+		Screens.click(spec, R.id.addCarButton);
+		Screens.waitFor("cart row", () -> cartRows().size() == 1);
+
+		final NewShoppingCartActivity cart = cartFromTab();
+		Screens.waitFor("cart", () -> Screens.texts(cart).contains("去结算(1)"));
+		assertTrue(Screens.texts(cart).contains("蒙牛纯牛奶 250ml×12盒"));
+		assertTrue(Screens.texts(cart).contains("￥49.90"));
+		Screens.shot(cart, "/tmp/cart-1.png");
+		// + sets the row to 2: the totals come back from the server
+		Screens.click(cart, R.id.goods_jia);
+		Screens.waitFor("two boxes", () -> Screens.texts(cart).contains("￥99.80"));
+		assertEquals(2.0, cartRows().get(0).get("num").getAsDouble(), 0);
+		// unticking the goods leaves nothing to settle
+		Screens.click(cart, R.id.goods_check_box);
+		Screens.waitFor("untick", () -> Screens.texts(cart).contains("去结算(0)"));
+		assertFalse(cartRows().get(0).get("checked").getAsBoolean());
+		Screens.click(cart, R.id.settleAccounts_layout);
+		assertEquals("请至少选中一件商品进行结算", tip());
+		// the store's box ticks all its goods again
+		Screens.click(cart, R.id.supermarket_check_box);
+		Screens.waitFor("store ticked", () -> Screens.texts(cart).contains("去结算(1)"));
+		// edit mode: tick and delete, then the empty cart shows
+		Screens.click(cart, R.id.right_text);
+		Screens.click(cart, R.id.new_delete_layout);
+		assertEquals("请选择要删除的商品", tip());
+		Screens.click(cart, R.id.goods_check_box);
+		Screens.click(cart, R.id.new_delete_layout);
+		Screens.waitFor("deleted", () -> cartRows().isEmpty());
+		Screens.waitFor("empty cart", () -> cart.findViewById(R.id.no_product_layout).isShown());
+	}
+}
