@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +22,8 @@ import com.privevia.client.app.main.center.shoppingcar.ConfirmOrdersActivity;
 import com.privevia.client.app.main.center.shoppingcar.NewShoppingCartActivity;
 import com.privevia.client.app.main.center.shoppingcar.OrderSubmitResultActivity;
 import com.privevia.client.app.main.center.shoppingcar.PaymentMethodActivity;
+import com.privevia.client.app.main.center.shoppingcar.InvoiceInfoActivity;
+import com.privevia.client.app.main.voice.tools.SDcardTools;
 import com.privevia.client.app.main.center.shoppingcar.PayChoiceActivity;
 import com.privevia.client.app.main.center.shoppingcar.ProductsListActivity;
 import com.privevia.client.app.main.center.personal.redpacket.ChoiceRedPacketActivity;
@@ -28,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 /** Issue 8: the cart, confirming and submitting an order, paying. */
@@ -128,17 +139,47 @@ public class CartTest {
 	}
 
 	@Test
-	public void submitTurnsTickedCartIntoAnOrder() throws Exception {
+	public void submitWithInvoiceAndVoiceNoteTurnsTickedCartIntoAnOrder() throws Exception {
 		Screens.member();
 		addCart("1005", "2");
+		addCart("1024", "1");
 		address();
-		ConfirmOrdersActivity confirm = confirmWithTime();
-		System.out.println("CONFIRM " + Screens.texts(confirm));
-		Screens.shot(confirm, "/tmp/cart-2.png");
-		OrderSubmitResultActivity result = submit(confirm);
-		System.out.println("RESULT " + Screens.texts(result));
-		Screens.shot(result, "/tmp/cart-3.png");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		final ConfirmOrdersActivity confirm = confirmWithTime();
+		// a company invoice
+		Screens.click(confirm, R.id.invoice_switch_button);
+		Screens.click(confirm, R.id.invoice_layout);
+		InvoiceInfoActivity invoice = Screens.follow(InvoiceInfoActivity.class);
+		Screens.click(invoice, R.id.company_invoice);
+		((EditText) invoice.findViewById(R.id.invoice_name)).setText("某某科技有限公司");
+		Screens.click(invoice, R.id.choose_type1);
+		Screens.click(invoice, R.id.confirm_button);
+		back(confirm, invoice);
+		assertEquals("某某科技有限公司", text(confirm, R.id.invoice_name));
+		// a voice note: hold the button about three seconds (the recorder's file is written here, as a device would)
+		File voice = new File(SDcardTools.getSDPath() + "/privevia/voice/voice.amr");
+		View hold = confirm.findViewById(R.id.voice_message_button);
+		long t = SystemClock.uptimeMillis();
+		voice.getParentFile().mkdirs();
+		Files.write(voice.toPath(), "#!AMR\n voice".getBytes("UTF-8"));
+		hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Screens.step(3000);
+		confirm.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+		assertTrue(confirm.findViewById(R.id.voice_player_layout).isShown());
+		assertEquals("4 ''", text(confirm, R.id.voice_time_length));
+		final OrderSubmitResultActivity result = submit(confirm);
+		String sn = text(result, R.id.order_sn_tv);
+		JsonObject o = order(sn);
+		// 2 × 12.80 + 8.50 with the shipping fee of 5 below 49
+		assertEquals("39.10", o.get("order_amount").getAsString());
+		assertEquals(2, o.getAsJsonArray("goods").size());
+		assertEquals("某某科技有限公司", o.getAsJsonObject("invoice").get("title").getAsString());
+		assertEquals("办公用品", o.getAsJsonObject("invoice").get("content").getAsString());
+		assertEquals("4", o.get("voice_time").getAsString());
+		assertArrayEquals(Files.readAllBytes(voice.toPath()), Base64.getMimeDecoder().decode(o.get("voice").getAsString()));
 		assertTrue(cartRows().isEmpty());
+		assertTrue(Screens.texts(result).contains(sn));
+		assertTrue(result.findViewById(R.id.immediate_payment_button).isShown());
 	}
 
 	@Test

@@ -138,6 +138,15 @@ public class GoodsTest {
 		Screens.step(10);
 	}
 
+	/** How many goods the list's grid holds. */
+	static int shown(ListView rows) {
+		if (!(rows.getAdapter() instanceof android.widget.HeaderViewListAdapter)) {
+			return 0;
+		}
+		Object grid = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+		return ((com.privevia.client.app.main.adapter.GoodsListAdapter) grid).getData().size();
+	}
+
 	/** The member's cart row of that goods at the server, or null. */
 	static JsonObject cartRow(String phone, String goodsId) {
 		JsonObject m = server.Db.find("members", "mobile", phone);
@@ -212,12 +221,9 @@ public class GoodsTest {
 		// eleven biscuits: ten on the first page, the last one on the second, then no more
 		waitText(list, "苏打饼干 400g");
 		ListView rows = ((com.privevia.client.app.main.pullrefresh.PullToRefreshListView) list.findViewById(R.id.internalgoodsListView)).getRefreshableView();
-		Screens.waitFor("4 rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
-		System.out.println("ROWS " + rows.getAdapter().getCount() + " " + Screens.texts(list));
+		Screens.waitFor("first page", () -> shown(rows) == 10);
 		swipeUp(rows);
-		Screens.waitFor("page 2", () -> rows.getAdapter().getCount() == 2 + 4 && Screens.texts(list).contains("牛奶味手指饼干 150g")
-				|| rows.getAdapter().getCount() == 2 + 4);
-		System.out.println("PAGE2 " + Screens.texts(list));
+		Screens.waitFor("second page", () -> shown(rows) == 11);
 		swipeUp(rows);
 		Screens.waitFor("no more", () -> "无更多商品".equals(ShadowToast.getTextOfLatestToast()));
 		// the price filter: the list keeps only what costs under 10 yuan

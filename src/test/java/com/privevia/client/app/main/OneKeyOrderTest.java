@@ -168,4 +168,45 @@ public class OneKeyOrderTest {
 		assertEquals("1", o.get("order_source").getAsString());
 		assertEquals(slot, o.get("send_time").getAsString());
 	}
+
+	@Test
+	public void changeStoreThenAddressBeforeOrdering() throws Exception {
+		Screens.member();
+		address("李四", "39.9098", "116.3745", "西单北大街");
+		address("张三", "39.9139", "116.4107", "王府井大街");
+		YiJianXiaDanActivity one = oneKey();
+		assertEquals("张三", text(one, R.id.name_tv));
+		// another supermarket that serves this address
+		Screens.click(one, R.id.change_supermarket);
+		final YiJianChangeSLActivity stores = Screens.follow(YiJianChangeSLActivity.class);
+		final ListView sl = (ListView) stores.findViewById(R.id.supermarketList);
+		Screens.waitFor("stores", () -> sl.getAdapter() != null && sl.getAdapter().getCount() > 1);
+		int other = -1;
+		for (int i = 0; i < sl.getAdapter().getCount() && other < 0; i++) {
+			if (((com.privevia.client.app.main.beans.Supermarkets) sl.getAdapter().getItem(i)).dealer_id != 40) {
+				other = i;
+			}
+		}
+		String name = ((com.privevia.client.app.main.beans.Supermarkets) sl.getAdapter().getItem(other)).dealer_name;
+		shadowOf(sl).performItemClick(other);
+		back(one, stores);
+		assertEquals(name, text(one, R.id.supermarket_tv));
+		// the other address: the screen reloads with its consignee and the supermarket that serves it
+		Screens.click(one, R.id.change_address);
+		final LocationDataActivity addresses = Screens.follow(LocationDataActivity.class);
+		final ListView al = (ListView) addresses.findViewById(R.id.memberBrowse_listview);
+		Screens.waitFor("addresses", () -> al.getAdapter() != null && al.getAdapter().getCount() == 2);
+		int li = "李四".equals(((com.privevia.client.app.main.beans.MemberBrowse) al.getAdapter().getItem(0)).consignee) ? 0 : 1;
+		shadowOf(al).performItemClick(li);
+		back(one, addresses);
+		final YiJianXiaDanActivity o1 = one;
+		Screens.waitFor("other address", () -> text(o1, R.id.name_tv).equals("李四"));
+		assertEquals("优选超市（西单店）", text(one, R.id.supermarket_tv));
+		type(one, "牛奶两箱");
+		Screens.click(one, R.id.lijixiadan_button);
+		Screens.follow(OrderSubmitResultActivity.class);
+		JsonObject o = orders().get(0);
+		assertEquals("41", o.get("dealer_id").getAsString());
+		assertEquals("李四", o.getAsJsonObject("consignee").get("name").getAsString());
+	}
 }

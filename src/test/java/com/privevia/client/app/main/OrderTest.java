@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 9: the member's orders, from the personal centre's "my orders" to the order's detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrderTest {
 
 	static JsonObject call(String action, String data) {
@@ -271,6 +272,9 @@ public class OrderTest {
 		member();
 		String sn = order("1");
 		OrderDetailActivity d = detail(sn);
+		Screens.step(500);
+		View root = d.getWindow().getDecorView();
+		System.out.println("SHOT " + root.getWidth() + "x" + root.getHeight() + " content=" + d.findViewById(R.id.personal_order_detail_content).getHeight() + " ws=" + Thread.currentThread().getName());
 		Screens.shot(d, "/tmp/orders-detail.png");
 		assertEquals(sn, text(d, R.id.personal_order_detail_ordersn));
 		assertEquals("下单成功", text(d, R.id.personal_order_detail_status));

@@ -54,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 10: the personal centre and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalCenterTest {
 
 	/** A connected wifi network, as a phone reports it (the app logs replies it cannot use with the network's name). */
@@ -158,6 +159,14 @@ public class PersonalCenterTest {
 		Screens.step(10);
 	}
 
+	static void shot(Activity a, String n) {
+		try {
+			Screens.shot(a, "/tmp/personal-" + n + ".png");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	static int rows(ListView l) {
 		return l.getAdapter() == null ? 0 : l.getAdapter().getCount() - l.getFooterViewsCount();
 	}
@@ -210,7 +219,7 @@ public class PersonalCenterTest {
 		Screens.click(pc, R.id.address_manager_lable);
 		final AddressManagerActivity am = Screens.follow(AddressManagerActivity.class);
 		final ListView list = (ListView) am.findViewById(R.id.addressListView);
-		Screens.waitFor("addresses", () -> rows(list) == 2);
+		Screens.waitFor("addresses", () -> rows(list) == 2); shot(am, "addr");
 		assertTrue(Screens.texts(am).contains("赵六 | 13912345678"));
 		// the address in use is not deleted
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
@@ -224,7 +233,7 @@ public class PersonalCenterTest {
 		// edit the one left
 		list.performItemClick(null, 0, 0);
 		ChangeAdressActivity edit = Screens.follow(ChangeAdressActivity.class);
-		assertEquals("赵六", text(edit, R.id.nameEditText));
+		assertEquals("赵六", text(edit, R.id.nameEditText)); shot(edit, "edit");
 		type(edit, R.id.nameEditText, "赵七");
 		type(edit, R.id.jiedaoEditText, "5号楼202");
 		Screens.click(edit, R.id.querenButton);
@@ -252,7 +261,7 @@ public class PersonalCenterTest {
 		Screens.click(pc, R.id.balance_layout);
 		final BalanceDetailsActivity bd = Screens.follow(BalanceDetailsActivity.class);
 		final ListView list = (ListView) bd.findViewById(10002);
-		Screens.waitFor("first page", () -> rows(list) == 10);
+		Screens.waitFor("first page", () -> rows(list) == 10); shot(bd, "balance");
 		assertEquals("295.40", text(bd, R.id.balancedetails_price_tv));
 		assertTrue(Screens.texts(bd).contains("订单支付"));
 		scrollUp(list);
@@ -262,12 +271,12 @@ public class PersonalCenterTest {
 		waitToast("无更多数据");
 		Screens.click(bd, R.id.balancedetails_recharge_tv);
 		DepositActivity deposit = Screens.follow(DepositActivity.class);
-		assertEquals("余额充值", text(deposit, R.id.top_title_content));
+		assertEquals("余额充值", text(deposit, R.id.top_title_content)); shot(deposit, "deposit");
 
 		Screens.click(pc, R.id.integral_Layout);
 		final IntegralDetailsActivity id = Screens.follow(IntegralDetailsActivity.class);
 		final ListView points = (ListView) id.findViewById(10002);
-		Screens.waitFor("first page", () -> rows(points) == 10);
+		Screens.waitFor("first page", () -> rows(points) == 10); shot(id, "points");
 		assertTrue(Screens.texts(id).contains("购物送积分"));
 		scrollUp(points);
 		Screens.waitFor("second page", () -> rows(points) == 11);
@@ -279,11 +288,11 @@ public class PersonalCenterTest {
 		PersonalCenterActivity pc = centre(phone);
 		Screens.click(pc, R.id.depositLayout);
 		final RechargeActivity r = Screens.follow(RechargeActivity.class);
-		Screens.waitFor("packages", () -> Screens.texts(r).contains("充200元"));
+		Screens.waitFor("packages", () -> Screens.texts(r).contains("充200元")); shot(r, "recharge");
 		Screens.click(r, R.id.paylineButton);
 		PaymentMethodActivity pay = Screens.follow(PaymentMethodActivity.class);
 		final ListView channels = (ListView) pay.findViewById(R.id.payment_listview);
-		Screens.waitFor("pay types", () -> channels.getAdapter().getCount() > 0);
+		Screens.waitFor("pay types", () -> channels.getAdapter().getCount() > 0); shot(pay, "paymethod");
 		channels.performItemClick(null, 0, 0);
 		shadowOf(r).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 		waitTip("用户取消");
@@ -301,7 +310,7 @@ public class PersonalCenterTest {
 		type(r, R.id.passwordEditText, "654321");
 		Screens.click(r, R.id.presentButton);
 		RechargeResultActivity done = Screens.follow(RechargeResultActivity.class);
-		assertEquals("100.00", text(done, R.id.money_textview));
+		assertEquals("100.00", text(done, R.id.money_textview)); shot(done, "rresult");
 		assertEquals("100.00", text(done, R.id.current_money_textview));
 		assertEquals(100.0, member().get("balance").getAsDouble(), 0);
 		// the same card a second time
@@ -320,7 +329,7 @@ public class PersonalCenterTest {
 		GiftCardRechargeActivity g = Screens.open(GiftCardRechargeActivity.class);
 		type(g, R.id.gift_card_recharge_number, "8800100000003");
 		type(g, R.id.gift_card_password, "112233");
-		Screens.click(g, R.id.recharge_button);
+		Screens.click(g, R.id.recharge_button); shot(g, "gift");
 		waitTip("充值成功，余额增加200.00元");
 		assertEquals(1, shadowOf(g).getResultCode());
 		assertEquals(200.0, member().get("balance").getAsDouble(), 0);
@@ -347,7 +356,7 @@ public class PersonalCenterTest {
 		Screens.click(rp, R.id.redpacket_conformTv);
 		waitTip("兑换成功，获得新人专享券");
 		final ListView list = (ListView) rp.findViewById(10002);
-		Screens.waitFor("coupon", () -> rows(list) == 1);
+		Screens.waitFor("coupon", () -> rows(list) == 1); shot(rp, "coupons");
 		assertTrue(Screens.texts(rp).contains("新人专享券"));
 		assertEquals(1, server.Db.all("member_bonus", "member_id", BaseActivity.currentUser.id).size());
 	}
@@ -370,7 +379,7 @@ public class PersonalCenterTest {
 		types.performItemClick(null, 1, 1);
 		assertEquals("配送服务", text(f, R.id.feedtype_TextView));
 		type(f, R.id.feedcontent_EditText, "送货很快");
-		assertEquals("96", text(f, R.id.count_textView));
+		assertEquals("96", text(f, R.id.count_textView)); shot(f, "feed");
 		Screens.click(f, R.id.feed_Button);
 		waitTip("感谢您的反馈");
 		JsonObject stored = server.Db.find("feedback", "member_id", BaseActivity.currentUser.id);
@@ -384,7 +393,7 @@ public class PersonalCenterTest {
 		PersonalCenterActivity pc = centre(phone);
 		Screens.click(pc, R.id.tdc_lable);
 		TwoDimensionCodeActivity qr = Screens.follow(TwoDimensionCodeActivity.class);
-		assertEquals(phone, qr.getIntent().getStringExtra("phone"));
+		assertEquals(phone, qr.getIntent().getStringExtra("phone")); Screens.step(500);shot(qr, "qr");
 		Screens.click(pc, R.id.right_button);
 		waitToast("微信客户端不存在");
 		Screens.click(pc, R.id.aboutLayout);

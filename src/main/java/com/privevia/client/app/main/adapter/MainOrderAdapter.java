@@ -30,13 +30,13 @@ import java.util.Map;
 public class MainOrderAdapter extends BaseAdapter {
 	private List<MainOrder> list;
 	private LayoutInflater inflater;
-	MainOrderActivity activity;
+	private MainOrderActivity activity;
 	private ConfirmOrderProductIconAdapter copiAdapter;
 	/**
 	 * xUtils图片加载器
 	 */
 	private BitmapUtils bitmapUtils;
-	Context context;
+	private Context context;
 	/**
 	 * Maps row position to pay state: 0 until the row is bound, 1 when payable, 2 when finished.
 	 */

@@ -1155,7 +1155,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 	 * ViewPager被监听后触发的方法
 	 * */
 	@SuppressWarnings("rawtypes")
-	Handler handler = new Handler() {
+	private Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			ApplicationContext.printlnInfo("    "+currentItem);
 			supermarketpage_viewpager.setCurrentItem(currentItem);

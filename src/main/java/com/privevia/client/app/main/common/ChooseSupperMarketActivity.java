@@ -50,9 +50,9 @@ public class ChooseSupperMarketActivity extends BaseActivity {
     private CityAreaSupermarket smChild;
     private CityAreaSupermarket cityBean;
     private CityAreaSupermarket areaBean;
-    CityAreaSupermarket superMarket;
+    private CityAreaSupermarket superMarket;
     private SharedPreferences mySharedPreferences;
-    Dialog dialog;
+    private Dialog dialog;
     private ListView dialoglistview;
     private TextView title_tv;
     public SuperMarketDataAdapter digloatAdapter;

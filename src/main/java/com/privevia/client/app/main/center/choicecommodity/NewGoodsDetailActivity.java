@@ -382,10 +382,10 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 			setText(goods_address, detail.address);
 			setText(tishi, detail.prompt);
 			lowest_sales = detail.lowest_sales;
-			// Only show_type "2" starts the count at the minimum, e.g. lowest_sales "3" shows 3.
+			// show_type "1" and "2" start the count at the minimum, e.g. lowest_sales "3" shows 3.
 			// Otherwise goodsNum keeps its current value, 0 on first load.
 			if(!detail.lowest_sales.equals("")){
-				if(detail.show_type.equals("2")){
+				if(detail.show_type.equals("1") || detail.show_type.equals("2")){
 					goodsNum = Integer.parseInt(detail.lowest_sales);
 					goods_count.setText(goodsNum+"");
 				}

@@ -81,7 +81,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private TextView payStatusText;
     /** 支付方式布局 */
     @ViewInject(R.id.personal_order_detail_paymethod)
-    LinearLayout payLayout;
+    private LinearLayout payLayout;
 
     /** 修改支付方式 */
     @ViewInject(R.id.personal_order_detail_paymethod_changebutton)
@@ -117,7 +117,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /** 评论布局 */
     @ViewInject(R.id.personal_order_comment_common)
-    CommentView commentView;
+    private CommentView commentView;
 
     /** 评论按钮 */
     @ViewInject(R.id.personal_order_detail_comment)
@@ -240,7 +240,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /** 上门取件-退货凭证 */
     @ViewInject(R.id.return_goods_layout)
-    RelativeLayout returnLayout;
+    private RelativeLayout returnLayout;
 
     /** 上门取件-退货数量 */
     @ViewInject(R.id.return_goods_num)
