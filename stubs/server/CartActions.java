@@ -518,12 +518,12 @@ class CartActions {
         return Reply.ok(q, data);
     }
 
-    /** A cart row or an order's goods line as the Products bean reads it. */
+    /** A cart row or an order's goods line as the Products bean reads it (its kg_status: 1 by count, 2 by weight). */
     static JsonObject product(JsonObject g, double num, double price, String cartId, boolean checked) {
         boolean weighed = GoodsActions.weighed(g);
         JsonObject o = new JsonObject();
         o.addProperty("is_status", "1");
-        o.addProperty("kg_status", weighed ? 1 : 2);
+        o.addProperty("kg_status", weighed ? 2 : 1);
         for (String k : new String[]{"goods_id", "goods_name", "main_img", "lowest_sales"}) {
             o.addProperty(k, s(g, k));
         }

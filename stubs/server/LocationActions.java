@@ -195,7 +195,7 @@ class LocationActions {
             }
             if (b == null) {
                 b = newBrowse(member, q, pos);
-            } else if (position(q) != null && (position(b) == null || position(b)[0] != pos[0] || position(b)[1] != pos[1])) {
+            } else if (position(q) != null) {
                 setPlace(b, q, pos);
             }
         }

@@ -45,7 +45,6 @@ import java.util.List;
 
 /** Issue 8: the cart, confirming and submitting an order, paying. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CartTest {
 
 	static String memberId() {
@@ -166,7 +165,7 @@ public class CartTest {
 		Screens.step(3000);
 		confirm.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
 		assertTrue(confirm.findViewById(R.id.voice_player_layout).isShown());
-		assertEquals("4 ''", text(confirm, R.id.voice_time_length));
+		assertEquals("3 ''", text(confirm, R.id.voice_time_length));
 		final OrderSubmitResultActivity result = submit(confirm);
 		String sn = text(result, R.id.order_sn_tv);
 		JsonObject o = order(sn);
@@ -175,11 +174,90 @@ public class CartTest {
 		assertEquals(2, o.getAsJsonArray("goods").size());
 		assertEquals("某某科技有限公司", o.getAsJsonObject("invoice").get("title").getAsString());
 		assertEquals("办公用品", o.getAsJsonObject("invoice").get("content").getAsString());
-		assertEquals("4", o.get("voice_time").getAsString());
+		assertEquals("3", o.get("voice_time").getAsString());
 		assertArrayEquals(Files.readAllBytes(voice.toPath()), Base64.getMimeDecoder().decode(o.get("voice").getAsString()));
 		assertTrue(cartRows().isEmpty());
 		assertTrue(Screens.texts(result).contains(sn));
 		assertTrue(result.findViewById(R.id.immediate_payment_button).isShown());
+	}
+
+	/** The cart's count dialog: opened from the row, filled, confirmed. */
+	static void typeCount(NewShoppingCartActivity cart, String count, String jin, String liang) {
+		Screens.click(cart, R.id.goods_count);
+		Dialog d = null;
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			d = shown.isShowing() && shown.findViewById(R.id.update_count_button) != null ? shown : d;
+		}
+		if (count != null) {
+			((EditText) d.findViewById(R.id.count_tv)).setText(count);
+		} else {
+			((EditText) d.findViewById(R.id.jin_et)).setText(jin);
+			((EditText) d.findViewById(R.id.liang_et)).setText(liang);
+		}
+		d.findViewById(R.id.update_count_button).performClick();
+		Screens.step(10);
+	}
+
+	@Test
+	public void cartCountAndWeightChecks() throws Exception {
+		Screens.member();
+		addCart("1015", "2");
+		final NewShoppingCartActivity cart = cartFromTab();
+		Screens.waitFor("cart", () -> Screens.texts(cart).contains("伊利老酸奶 原味"));
+		typeCount(cart, "", null, null);
+		assertEquals("请输入商品数量", tip());
+		typeCount(cart, "1", null, null);
+		assertEquals("您购买的商品数量应大于2", tip());
+		// the server refuses more than it has in stock, and the app shows why
+		typeCount(cart, "999", null, null);
+		Screens.waitFor("stock", () -> tip().startsWith("库存不足"));
+		typeCount(cart, "5", null, null);
+		Screens.waitFor("five", () -> cartRows().get(0).get("num").getAsDouble() == 5);
+		// weighed goods: jin and liang
+		Screens.call("CartDelete", "{\"member_id\":\"" + memberId() + "\",\"cart_id\":\"" + cartRows().get(0).get("cart_id").getAsString() + "\"}");
+		addCart("1002", "1");
+		cart.finish();
+		final NewShoppingCartActivity cart2 = cartFromTab();
+		Screens.waitFor("pears", () -> Screens.texts(cart2).contains("库尔勒香梨"));
+		typeCount(cart2, null, "0", "");
+		assertEquals("请输入商品重量", tip());
+		typeCount(cart2, null, "0", "3");
+		assertEquals("您购买的商品重量应大于0.5斤", tip());
+		typeCount(cart2, null, "1", "5");
+		Screens.waitFor("weight", () -> cartRows().get(0).get("num").getAsDouble() == 1.5);
+		Screens.waitFor("shown", () -> Screens.texts(cart2).contains("1斤5两"));
+	}
+
+	@Test
+	public void submitChecksTimeAndConsignee() throws Exception {
+		Screens.member();
+		addCart("1013", "1");
+		final NewShoppingCartActivity cart = cartFromTab();
+		Screens.waitFor("cart", () -> Screens.texts(cart).contains("去结算(1)"));
+		Screens.click(cart, R.id.settleAccounts_layout);
+		final ConfirmOrdersActivity confirm = Screens.follow(ConfirmOrdersActivity.class);
+		Screens.waitFor("confirm", () -> Screens.texts(confirm).contains("在线支付"));
+		assertEquals("请填写收货信息", text(confirm, R.id.consignee_name));
+		Screens.click(confirm, R.id.submit_order_button);
+		assertEquals("请选择送达时间", tip());
+		Screens.click(confirm, R.id.pay_distribution_layout);
+		ProductsPayDistributionActivity time = Screens.follow(ProductsPayDistributionActivity.class);
+		Screens.waitFor("slots", () -> text(time, R.id.timeedit).length() > 0);
+		Screens.click(time, R.id.submit_button);
+		Screens.waitFor("time chosen", time::isFinishing);
+		back(confirm, time);
+		Screens.click(confirm, R.id.submit_order_button);
+		assertEquals("请选择收货人地址", tip());
+		// a note longer than 250 characters is turned away
+		Screens.click(confirm, R.id.text_keyword_button);
+		StringBuilder note = new StringBuilder();
+		for (int i = 0; i < 26; i++) {
+			note.append("请送到楼下门卫处谢谢！");
+		}
+		((EditText) confirm.findViewById(R.id.commont_tv)).setText(note);
+		Screens.click(confirm, R.id.voice_button);
+		assertEquals("留言字符长度请限制在250以内。", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, cartRows().size());
 	}
 
 	@Test
@@ -264,7 +342,6 @@ public class CartTest {
 		Screens.waitFor("cart", () -> Screens.texts(cart).contains("去结算(1)"));
 		assertTrue(Screens.texts(cart).contains("蒙牛纯牛奶 250ml×12盒"));
 		assertTrue(Screens.texts(cart).contains("￥49.90"));
-		Screens.shot(cart, "/tmp/cart-1.png");
 		// + sets the row to 2: the totals come back from the server
 		Screens.click(cart, R.id.goods_jia);
 		Screens.waitFor("two boxes", () -> Screens.texts(cart).contains("￥99.80"));
@@ -278,6 +355,15 @@ public class CartTest {
 		// the store's box ticks all its goods again
 		Screens.click(cart, R.id.supermarket_check_box);
 		Screens.waitFor("store ticked", () -> Screens.texts(cart).contains("去结算(1)"));
+		// − lowers the count; at 1 it asks before deleting
+		Screens.click(cart, R.id.goods_jian);
+		Screens.waitFor("one box", () -> cartRows().get(0).get("num").getAsDouble() == 1);
+		Screens.waitFor("one box shown", () -> text(cart, R.id.goods_count).equals("1"));
+		Screens.click(cart, R.id.goods_jian);
+		Dialog ask = ShadowDialog.getLatestDialog();
+		assertEquals("确定要删除此商品吗？", ((TextView) ask.findViewById(R.id.toast_content)).getText().toString());
+		ask.findViewById(R.id.gallery_choose_button).performClick();
+		assertEquals(1, cartRows().size());
 		// edit mode: tick and delete, then the empty cart shows
 		Screens.click(cart, R.id.right_text);
 		Screens.click(cart, R.id.new_delete_layout);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.privevia.client.app.main.app.center.AppIndexActivity;
 import com.privevia.client.app.main.app.center.GoodsSearchActivity;
 import com.privevia.client.app.main.center.MainActivity;
 import com.privevia.client.app.main.center.choicecommodity.CheckGoodsTypeActivity;
@@ -44,9 +45,13 @@ public class GoodsTest {
 
 	/** The visible view showing exactly this text. */
 	static TextView text(Activity a, String text) {
-		TextView t = find(a.getWindow().getDecorView(), text);
+		return text(a.getWindow().getDecorView(), text);
+	}
+
+	static TextView text(View root, String text) {
+		TextView t = find(root, text);
 		if (t == null) {
-			throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName() + ": " + Screens.texts(a));
+			throw new AssertionError("no \"" + text + "\" in " + root);
 		}
 		return t;
 	}
@@ -71,7 +76,11 @@ public class GoodsTest {
 
 	/** Taps the text as a finger would: its nearest clickable parent, or the list row holding it. */
 	static void tap(Activity a, String text) {
-		View v = text(a, text);
+		tap(a.getWindow().getDecorView(), text);
+	}
+
+	static void tap(View root, String text) {
+		View v = text(root, text);
 		while (v != null) {
 			if (v.hasOnClickListeners()) {
 				v.performClick();
@@ -199,6 +208,7 @@ public class GoodsTest {
 		// yoghurt comes in flavours: the spec picker opens at its minimum sale of 2 cups
 		addIcon(list, "伊利老酸奶 原味");
 		CheckGoodsTypeActivity picker = Screens.follow(CheckGoodsTypeActivity.class);
+		Screens.shot(picker, "/tmp/goods-scratch/picker.png");
 		assertEquals("2", ((TextView) picker.findViewById(R.id.centerTextView)).getText().toString());
 		tap(picker, "草莓味");
 		Screens.click(picker, R.id.jiaImageView);
@@ -228,13 +238,13 @@ public class GoodsTest {
 		Screens.waitFor("no more", () -> "无更多商品".equals(ShadowToast.getTextOfLatestToast()));
 		// the price filter: the list keeps only what costs under 10 yuan
 		tap(list, "价格");
-		tap(list, "10元以下");
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10元以下");
 		Screens.waitFor("filtered", () -> !Screens.texts(list).contains("黄油曲奇饼干 208g"));
 		assertTrue(Screens.texts(list).contains("10元以下"));
 		assertTrue(Screens.texts(list).contains("奶盐苏打饼干 100g"));
-		// grid to list: the rows show each goods' size
+		// grid to list: one goods a row, with its size and unit price
 		Screens.click(list, R.id.scanCodeLayout);
-		waitText(list, "100g");
+		waitText(list, "￥9.90/袋");
 		// the keyword went into the search history, newest first
 		search.finish();
 		SearchActivity again = Screens.open(SearchActivity.class);
@@ -253,6 +263,7 @@ public class GoodsTest {
 		// bananas are weighed: 2 jin 5 liang
 		addIcon(list, "海南香蕉");
 		CheckGoodsWeightActivity weight = Screens.follow(CheckGoodsWeightActivity.class);
+		Screens.shot(weight, "/tmp/goods-scratch/weight.png");
 		type(weight, R.id.jinEditText, "2");
 		type(weight, R.id.liangEditText, "5");
 		Screens.click(weight, R.id.addCarButton);
@@ -268,14 +279,19 @@ public class GoodsTest {
 		tap(list, "金龙鱼花生油 5L");
 		NewGoodsDetailActivity detail = Screens.follow(NewGoodsDetailActivity.class);
 		waitText(detail, "加入收藏");
+		Screens.shot(detail, "/tmp/goods-scratch/detail.png");
 		assertTrue(Screens.texts(detail), Screens.texts(detail).contains("￥129.00/桶"));
 		Screens.click(detail, R.id.collect_rl);
 		waitText(detail, "已收藏");
 		Screens.click(detail, R.id.addcarButton);
 		Screens.waitFor("added", () -> cartNum(phone, "1022") == 1);
-		// the favourites screen lists it; edit, tick and delete it
-		CollectionProductsActivity favs = Screens.open(CollectionProductsActivity.class);
+		// the home page's "my favourites" lists it; edit, tick and delete it
+		AppIndexActivity home = Screens.open(AppIndexActivity.class);
+		waitText(home, "我的收藏");
+		tap(home, "我的收藏");
+		CollectionProductsActivity favs = Screens.follow(CollectionProductsActivity.class);
 		waitText(favs, "金龙鱼花生油 5L");
+		Screens.shot(favs, "/tmp/goods-scratch/favs.png");
 		Screens.click(favs, R.id.right_text);
 		Screens.step(100);
 		((android.widget.CheckBox) favs.findViewById(R.id.checkboxs)).performClick();
@@ -291,15 +307,25 @@ public class GoodsTest {
 		String phone = Screens.member();
 		GoodsSearchActivity search = Screens.open(GoodsSearchActivity.class);
 		waitText(search, "坚果");
+		Screens.shot(search, "/tmp/goods-scratch/gsearch.png");
 		type(search, R.id.top_title_left_edit, "牛奶");
 		waitText(search, "蒙牛纯牛奶 250ml×24盒");
 		Screens.click(search, R.id.top_title_right_text);
 		SearchGoodsActivity results = Screens.follow(SearchGoodsActivity.class);
 		waitText(results, "蒙牛纯牛奶 250ml×12盒");
-		// price high to low
+		// cheapest first, then add the biscuits from the results
 		Screens.click(results, R.id.sortLayout);
-		System.out.println("SORT " + Screens.texts(results));
-		Screens.shot(results, "/tmp/goods-scratch/sg.png");
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "价格从低到高");
+		waitText(results, "价...低到高");
+		Screens.waitFor("cheapest first", () -> Screens.texts(results).indexOf("牛奶味手指饼干 150g") < Screens.texts(results).indexOf("蒙牛"));
+		addIcon(results, "牛奶味手指饼干 150g");
+		Screens.waitFor("added", () -> cartNum(phone, "1039") == 1);
+		waitText(results, "1");
+		// only the poster offers
+		Screens.click(results, R.id.promotionLayout);
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海报促销商品");
+		Screens.waitFor("offers only", () -> !Screens.texts(results).contains("牛奶味手指饼干 150g"));
+		assertTrue(Screens.texts(results).contains("蒙牛纯牛奶 250ml×12盒"));
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +17,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.privevia.client.app.main.app.center.AppMainActivity;
 import com.privevia.client.app.main.app.center.LocationDataActivity;
+import com.privevia.client.app.main.beans.MemberBrowse;
+import com.privevia.client.app.main.beans.Supermarkets;
+import com.privevia.client.app.main.center.map.ChooseAddressMapActivity;
 import com.privevia.client.app.main.center.personal.mainorder.MainOrderActivity;
 import com.privevia.client.app.main.center.shoppingcar.OrderSubmitResultActivity;
 import com.privevia.client.app.main.center.shoppingcar.ProductsPayDistributionActivity;
@@ -183,11 +185,11 @@ public class OneKeyOrderTest {
 		Screens.waitFor("stores", () -> sl.getAdapter() != null && sl.getAdapter().getCount() > 1);
 		int other = -1;
 		for (int i = 0; i < sl.getAdapter().getCount() && other < 0; i++) {
-			if (((com.privevia.client.app.main.beans.Supermarkets) sl.getAdapter().getItem(i)).dealer_id != 40) {
+			if (((Supermarkets) sl.getAdapter().getItem(i)).dealer_id != 40) {
 				other = i;
 			}
 		}
-		String name = ((com.privevia.client.app.main.beans.Supermarkets) sl.getAdapter().getItem(other)).dealer_name;
+		String name = ((Supermarkets) sl.getAdapter().getItem(other)).dealer_name;
 		shadowOf(sl).performItemClick(other);
 		back(one, stores);
 		assertEquals(name, text(one, R.id.supermarket_tv));
@@ -196,7 +198,7 @@ public class OneKeyOrderTest {
 		final LocationDataActivity addresses = Screens.follow(LocationDataActivity.class);
 		final ListView al = (ListView) addresses.findViewById(R.id.memberBrowse_listview);
 		Screens.waitFor("addresses", () -> al.getAdapter() != null && al.getAdapter().getCount() == 2);
-		int li = "李四".equals(((com.privevia.client.app.main.beans.MemberBrowse) al.getAdapter().getItem(0)).consignee) ? 0 : 1;
+		int li = "李四".equals(((MemberBrowse) al.getAdapter().getItem(0)).consignee) ? 0 : 1;
 		shadowOf(al).performItemClick(li);
 		back(one, addresses);
 		final YiJianXiaDanActivity o1 = one;
@@ -208,5 +210,67 @@ public class OneKeyOrderTest {
 		JsonObject o = orders().get(0);
 		assertEquals("41", o.get("dealer_id").getAsString());
 		assertEquals("李四", o.getAsJsonObject("consignee").get("name").getAsString());
+	}
+
+	@Test
+	public void withoutLoginAddressOrSupermarketNothingIsOrdered() throws Exception {
+		// the H5 bridge opens the screen without asking: a visitor is sent to log in
+		YiJianXiaDanActivity visitor = Screens.open(YiJianXiaDanActivity.class);
+		assertTrue(visitor.isFinishing());
+		assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+		Screens.member();
+		YiJianXiaDanActivity one = oneKey();
+		assertEquals("请先添加收货地址", text(one, R.id.yuyinxiadan_tip_message));
+		assertTrue(one.findViewById(R.id.no_address_layout).isShown());
+		assertFalse(one.findViewById(R.id.lijixiadan_button).isShown());
+		Screens.click(one, R.id.create_address);
+		assertEquals(ChooseAddressMapActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+		// an address that no supermarket serves
+		address("王五", "39.9925", "116.3265", "成府路");
+		one = oneKey();
+		assertEquals("您的地址暂不在配送范围内", text(one, R.id.yuyinxiadan_tip_message));
+		type(one, "面包两个");
+		Screens.click(one, R.id.lijixiadan_button);
+		assertEquals("收货地址或超市暂不可用", tip());
+		Screens.step(500);
+		assertTrue(orders().isEmpty());
+	}
+
+	@Test
+	public void noteAndRecordingChecks() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		Screens.member();
+		address("张三", "39.9139", "116.4107", "王府井大街");
+		YiJianXiaDanActivity one = oneKey();
+		assertTrue(ShadowToast.showedToast("请插入SD卡以便存储录音"));
+		// no SD card: pressing the record button keeps no recording
+		touch(one, MotionEvent.ACTION_DOWN);
+		Screens.step(2500);
+		touch(one, MotionEvent.ACTION_UP);
+		assertFalse(one.findViewById(R.id.voice_player_layout).isShown());
+		// a note over 250 characters
+		type(one, new String(new char[251]).replace('\0', '米'));
+		Screens.click(one, R.id.lijixiadan_button);
+		assertTrue(ShadowToast.showedToast("备注信息过长，请限制在250字符以内。"));
+		// a recording under a second is thrown away
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		one = oneKey();
+		recording();
+		touch(one, MotionEvent.ACTION_DOWN);
+		touch(one, MotionEvent.ACTION_UP);
+		assertEquals("您的录音时间过短，录音时间应在1秒以上。", tip());
+		assertFalse(one.findViewById(R.id.voice_player_layout).isShown());
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "privevia/voice/voice.amr").exists());
+		assertTrue(orders().isEmpty());
+		// held past a minute, the recording ends by itself at 60 seconds (the button takes a new press
+		// 670 ms after the last one, by the wall clock)
+		Thread.sleep(700);
+		recording();
+		touch(one, MotionEvent.ACTION_DOWN);
+		Screens.step(65000);
+		assertTrue(one.findViewById(R.id.voice_player_layout).isShown());
+		assertEquals("60 ''", text(one, R.id.voice_time_length));
+		touch(one, MotionEvent.ACTION_UP);
+		assertEquals("60 ''", text(one, R.id.voice_time_length));
 	}
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 9: the member's orders, from the personal centre's "my orders" to the order's detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrderTest {
 
 	static JsonObject call(String action, String data) {
@@ -172,7 +170,7 @@ public class OrderTest {
 	}
 
 	@Test
-	public void listByMonthWithRefresh() throws Exception {
+	public void listByMonthWithRefresh() {
 		member();
 		String sn = order("1");
 		final MainOrderActivity list = orders(R.id.orderLayout);
@@ -181,7 +179,6 @@ public class OrderTest {
 		assertEquals("未支付", ((TextView) r.findViewById(R.id.paytypeTextView)).getText().toString());
 		assertTrue(r.findViewById(R.id.zhifuButton).isShown());
 		assertFalse(r.findViewById(R.id.deleteImageView).isShown());
-		Screens.shot(list, "/tmp/orders-list.png");
 
 		Screens.click(list, R.id.radio1);
 		Screens.waitFor("older orders: none", () -> shown(list, R.id.messageLayout));
@@ -268,14 +265,10 @@ public class OrderTest {
 	}
 
 	@Test
-	public void detailShowsTheOrder() throws Exception {
+	public void detailShowsTheOrder() {
 		member();
 		String sn = order("1");
 		OrderDetailActivity d = detail(sn);
-		Screens.step(500);
-		View root = d.getWindow().getDecorView();
-		System.out.println("SHOT " + root.getWidth() + "x" + root.getHeight() + " content=" + d.findViewById(R.id.personal_order_detail_content).getHeight() + " ws=" + Thread.currentThread().getName());
-		Screens.shot(d, "/tmp/orders-detail.png");
 		assertEquals(sn, text(d, R.id.personal_order_detail_ordersn));
 		assertEquals("下单成功", text(d, R.id.personal_order_detail_status));
 		assertEquals("王五", text(d, R.id.personal_order_detail_name));

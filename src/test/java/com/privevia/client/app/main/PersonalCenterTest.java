@@ -54,7 +54,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 10: the personal centre and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalCenterTest {
 
 	/** A connected wifi network, as a phone reports it (the app logs replies it cannot use with the network's name). */
@@ -150,7 +149,6 @@ public class PersonalCenterTest {
 	static void scrollUp(ListView l) {
 		long t = SystemClock.uptimeMillis();
 		int x = l.getWidth() / 2, y = l.getHeight() - 10;
-		System.out.println("LIST " + l.getWidth() + "x" + l.getHeight() + " children=" + l.getChildCount());
 		l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		for (int i = 1; i <= 10; i++) {
 			l.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * (y / 10), 0));
@@ -159,12 +157,19 @@ public class PersonalCenterTest {
 		Screens.step(10);
 	}
 
-	static void shot(Activity a, String n) {
-		try {
-			Screens.shot(a, "/tmp/personal-" + n + ".png");
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+	/** Scrolls the list to its end until it holds n rows (the pages load one by one). */
+	static void loadUntil(final ListView l, final int n) {
+		Screens.waitFor(n + " rows", () -> {
+			if (rows(l) < n) {
+				scrollUp(l);
+			}
+			return rows(l) == n;
+		});
+	}
+
+	/** A text of a list row as the list shows it when scrolled there. */
+	static String row(ListView l, int position, int id) {
+		return ((TextView) l.getAdapter().getView(position, null, l).findViewById(id)).getText().toString();
 	}
 
 	static int rows(ListView l) {
@@ -219,7 +224,7 @@ public class PersonalCenterTest {
 		Screens.click(pc, R.id.address_manager_lable);
 		final AddressManagerActivity am = Screens.follow(AddressManagerActivity.class);
 		final ListView list = (ListView) am.findViewById(R.id.addressListView);
-		Screens.waitFor("addresses", () -> rows(list) == 2); shot(am, "addr");
+		Screens.waitFor("addresses", () -> rows(list) == 2);
 		assertTrue(Screens.texts(am).contains("赵六 | 13912345678"));
 		// the address in use is not deleted
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
@@ -233,7 +238,7 @@ public class PersonalCenterTest {
 		// edit the one left
 		list.performItemClick(null, 0, 0);
 		ChangeAdressActivity edit = Screens.follow(ChangeAdressActivity.class);
-		assertEquals("赵六", text(edit, R.id.nameEditText)); shot(edit, "edit");
+		assertEquals("赵六", text(edit, R.id.nameEditText));
 		type(edit, R.id.nameEditText, "赵七");
 		type(edit, R.id.jiedaoEditText, "5号楼202");
 		Screens.click(edit, R.id.querenButton);
@@ -261,25 +266,24 @@ public class PersonalCenterTest {
 		Screens.click(pc, R.id.balance_layout);
 		final BalanceDetailsActivity bd = Screens.follow(BalanceDetailsActivity.class);
 		final ListView list = (ListView) bd.findViewById(10002);
-		Screens.waitFor("first page", () -> rows(list) == 10); shot(bd, "balance");
+		Screens.waitFor("first page", () -> rows(list) == 10);
 		assertEquals("295.40", text(bd, R.id.balancedetails_price_tv));
 		assertTrue(Screens.texts(bd).contains("订单支付"));
-		scrollUp(list);
-		Screens.waitFor("second page", () -> rows(list) == 12);
-		assertTrue(Screens.texts(bd).contains("充值卡充值"));
+		loadUntil(list, 12);
+		assertEquals("充值卡充值", row(list, 11, R.id.item_balancedetails_ordernum_tv));
+		assertEquals("+500.00", row(list, 11, R.id.item_balancedetails_balance_tv));
 		scrollUp(list);
 		waitToast("无更多数据");
 		Screens.click(bd, R.id.balancedetails_recharge_tv);
 		DepositActivity deposit = Screens.follow(DepositActivity.class);
-		assertEquals("余额充值", text(deposit, R.id.top_title_content)); shot(deposit, "deposit");
+		assertEquals("余额充值", text(deposit, R.id.top_title_content));
 
 		Screens.click(pc, R.id.integral_Layout);
 		final IntegralDetailsActivity id = Screens.follow(IntegralDetailsActivity.class);
 		final ListView points = (ListView) id.findViewById(10002);
-		Screens.waitFor("first page", () -> rows(points) == 10); shot(id, "points");
+		Screens.waitFor("first page", () -> rows(points) == 10);
 		assertTrue(Screens.texts(id).contains("购物送积分"));
-		scrollUp(points);
-		Screens.waitFor("second page", () -> rows(points) == 11);
+		loadUntil(points, 11);
 	}
 
 	@Test
@@ -288,11 +292,11 @@ public class PersonalCenterTest {
 		PersonalCenterActivity pc = centre(phone);
 		Screens.click(pc, R.id.depositLayout);
 		final RechargeActivity r = Screens.follow(RechargeActivity.class);
-		Screens.waitFor("packages", () -> Screens.texts(r).contains("充200元")); shot(r, "recharge");
+		Screens.waitFor("packages", () -> Screens.texts(r).contains("充200元"));
 		Screens.click(r, R.id.paylineButton);
 		PaymentMethodActivity pay = Screens.follow(PaymentMethodActivity.class);
 		final ListView channels = (ListView) pay.findViewById(R.id.payment_listview);
-		Screens.waitFor("pay types", () -> channels.getAdapter().getCount() > 0); shot(pay, "paymethod");
+		Screens.waitFor("pay types", () -> channels.getAdapter().getCount() > 0);
 		channels.performItemClick(null, 0, 0);
 		shadowOf(r).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 		waitTip("用户取消");
@@ -310,7 +314,7 @@ public class PersonalCenterTest {
 		type(r, R.id.passwordEditText, "654321");
 		Screens.click(r, R.id.presentButton);
 		RechargeResultActivity done = Screens.follow(RechargeResultActivity.class);
-		assertEquals("100.00", text(done, R.id.money_textview)); shot(done, "rresult");
+		assertEquals("100.00", text(done, R.id.money_textview));
 		assertEquals("100.00", text(done, R.id.current_money_textview));
 		assertEquals(100.0, member().get("balance").getAsDouble(), 0);
 		// the same card a second time
@@ -329,7 +333,7 @@ public class PersonalCenterTest {
 		GiftCardRechargeActivity g = Screens.open(GiftCardRechargeActivity.class);
 		type(g, R.id.gift_card_recharge_number, "8800100000003");
 		type(g, R.id.gift_card_password, "112233");
-		Screens.click(g, R.id.recharge_button); shot(g, "gift");
+		Screens.click(g, R.id.recharge_button);
 		waitTip("充值成功，余额增加200.00元");
 		assertEquals(1, shadowOf(g).getResultCode());
 		assertEquals(200.0, member().get("balance").getAsDouble(), 0);
@@ -356,7 +360,7 @@ public class PersonalCenterTest {
 		Screens.click(rp, R.id.redpacket_conformTv);
 		waitTip("兑换成功，获得新人专享券");
 		final ListView list = (ListView) rp.findViewById(10002);
-		Screens.waitFor("coupon", () -> rows(list) == 1); shot(rp, "coupons");
+		Screens.waitFor("coupon", () -> rows(list) == 1);
 		assertTrue(Screens.texts(rp).contains("新人专享券"));
 		assertEquals(1, server.Db.all("member_bonus", "member_id", BaseActivity.currentUser.id).size());
 	}
@@ -379,7 +383,7 @@ public class PersonalCenterTest {
 		types.performItemClick(null, 1, 1);
 		assertEquals("配送服务", text(f, R.id.feedtype_TextView));
 		type(f, R.id.feedcontent_EditText, "送货很快");
-		assertEquals("96", text(f, R.id.count_textView)); shot(f, "feed");
+		assertEquals("96", text(f, R.id.count_textView));
 		Screens.click(f, R.id.feed_Button);
 		waitTip("感谢您的反馈");
 		JsonObject stored = server.Db.find("feedback", "member_id", BaseActivity.currentUser.id);
@@ -393,7 +397,7 @@ public class PersonalCenterTest {
 		PersonalCenterActivity pc = centre(phone);
 		Screens.click(pc, R.id.tdc_lable);
 		TwoDimensionCodeActivity qr = Screens.follow(TwoDimensionCodeActivity.class);
-		assertEquals(phone, qr.getIntent().getStringExtra("phone")); Screens.step(500);shot(qr, "qr");
+		assertEquals(phone, qr.getIntent().getStringExtra("phone"));
 		Screens.click(pc, R.id.right_button);
 		waitToast("微信客户端不存在");
 		Screens.click(pc, R.id.aboutLayout);
@@ -402,5 +406,121 @@ public class PersonalCenterTest {
 		Screens.click(pc, R.id.helpLayout);
 		HelpActivity help = Screens.follow(HelpActivity.class);
 		assertEquals("http://www.shop-portal.example", shadowOf((WebView) help.findViewById(R.id.helpWebView)).getLastLoadedUrl());
+	}
+
+	// ---- the checks the jobs rest on ----
+
+	@Test
+	public void orderBadgesHideAtZeroAndStopAt99() {
+		String phone = Screens.member();
+		String sn = order(address("王五"), "1", "0");
+		JsonObject placed = server.Db.find("orders", "order_sn", sn);
+		for (int i = 0; i < 120; i++) {
+			JsonObject copy = placed.deepCopy();
+			copy.addProperty("order_sn", sn + "-" + i);
+			server.Db.arr("orders").add(copy);
+		}
+		PersonalCenterActivity pc = centre(phone);
+		assertEquals("99+", text(pc, R.id.wait_moneyTv));
+		assertEquals("121", text(pc, R.id.order_numTv));
+		assertEquals(View.GONE, pc.findViewById(R.id.wait_receiptTv).getVisibility());
+		assertEquals(View.GONE, pc.findViewById(R.id.wait_commentTv).getVisibility());
+	}
+
+	@Test
+	public void paidOnlineRechargeShowsTheNewBalance() throws Exception {
+		String phone = Screens.member();
+		PersonalCenterActivity pc = centre(phone);
+		Screens.click(pc, R.id.depositLayout);
+		final RechargeActivity r = Screens.follow(RechargeActivity.class);
+		Screens.waitFor("packages", () -> Screens.texts(r).contains("充100元"));
+		Screens.click(r, R.id.paylineButton);
+		Intent asked = Screens.nextStarted();
+		shadowOf(r).receiveResult(asked, 1, new Intent().putExtra("paymethod", "1"));
+		String id = BaseActivity.currentUser.id;
+		for (int i = 0; i < 300 && server.Db.find("recharges", "member_id", id) == null; i++) {
+			Thread.sleep(10);
+		}
+		// the payment gateway tells the shop that the member paid, and the payment page answers paid
+		assertNotNull(server.CenterActions.confirmRecharge(id));
+		com.alipay.sdk.app.PayTask.setNextResult("resultStatus={9000};memo={};result={}");
+		RechargeResultActivity done = Screens.follow(RechargeResultActivity.class);
+		assertEquals("105.00", text(done, R.id.money_textview));
+		assertEquals("105.00", text(done, R.id.current_money_textview));
+		assertEquals(105.0, member().get("balance").getAsDouble(), 0);
+	}
+
+	@Test
+	public void refusedInputShowsWhy() {
+		String phone = Screens.member();
+		PersonalCenterActivity pc = centre(phone);
+		Screens.click(pc, R.id.depositLayout);
+		RechargeActivity r = Screens.follow(RechargeActivity.class);
+		Screens.click(r, R.id.presentButton);
+		assertEquals("请输入礼品卡号", tip());
+		type(r, R.id.presentEditText, "8800100000001");
+		Screens.click(r, R.id.presentButton);
+		assertEquals("请输入密码", tip());
+		type(r, R.id.passwordEditText, "000000");
+		Screens.click(r, R.id.presentButton);
+		waitTip("卡号或密码错误");
+		assertEquals(0.0, member().get("balance").getAsDouble(), 0);
+
+		Screens.click(pc, R.id.myredpacket);
+		MyRedPacketActivity rp = Screens.follow(MyRedPacketActivity.class);
+		Screens.click(rp, R.id.redpacket_conformTv);
+		assertEquals("兑换码不能为空", tip());
+		type(rp, R.id.redpacket_keyEt, "NOPE");
+		Screens.click(rp, R.id.redpacket_conformTv);
+		waitTip("兑换码无效");
+		type(rp, R.id.redpacket_keyEt, "YX5");
+		Screens.click(rp, R.id.redpacket_conformTv);
+		waitTip("兑换成功");
+		Screens.click(rp, R.id.redpacket_conformTv);
+		waitTip("您已兑换过该优惠券");
+		assertEquals(1, server.Db.all("member_bonus", "member_id", BaseActivity.currentUser.id).size());
+
+		Screens.click(pc, R.id.feedbackLayout);
+		final MemberFeedActivity f = Screens.follow(MemberFeedActivity.class);
+		Screens.waitFor("types", () -> text(f, R.id.feedtype_TextView).length() > 0);
+		Screens.click(f, R.id.feed_Button);
+		waitTip("请输入反馈内容");
+		assertNull(server.Db.find("feedback", "member_id", BaseActivity.currentUser.id));
+
+		Screens.click(pc, R.id.address_manager_lable);
+		AddressManagerActivity am = Screens.follow(AddressManagerActivity.class);
+		assertEquals(View.VISIBLE, am.findViewById(R.id.no_address_layout).getVisibility());
+	}
+
+	@Test
+	public void editedAddressNeedsItsFieldsAndTheOneInUseStays() {
+		Screens.member();
+		String home = address("王五");
+		String office = address("赵六");
+		final AddressManagerActivity am = Screens.open(AddressManagerActivity.class);
+		final ListView list = (ListView) am.findViewById(R.id.addressListView);
+		Screens.waitFor("addresses", () -> rows(list) == 2);
+		list.performItemClick(null, 0, 0);
+		ChangeAdressActivity edit = Screens.follow(ChangeAdressActivity.class);
+		type(edit, R.id.phoneEditText, " ");
+		Screens.click(edit, R.id.querenButton);
+		assertEquals("请输入电话", ShadowToast.getTextOfLatestToast());
+		type(edit, R.id.phoneEditText, "13912345678");
+		type(edit, R.id.jiedaoEditText, "");
+		Screens.click(edit, R.id.querenButton);
+		assertEquals("请输入门牌号", ShadowToast.getTextOfLatestToast());
+		// the server delivers to the address saved last: it keeps it
+		Screens.click(edit, R.id.right_button);
+		assertEquals("确定删除地址吗？", tip());
+		inDialog(R.id.mobile_camera_button);
+		waitTip("当前正在使用地址不能删除!");
+		assertFalse(edit.isFinishing());
+		assertNotNull(server.Db.find("addresses", "address_id", office));
+		list.performItemClick(null, 1, 1);
+		final ChangeAdressActivity older = Screens.follow(ChangeAdressActivity.class);
+		Screens.click(older, R.id.right_button);
+		inDialog(R.id.mobile_camera_button);
+		Screens.waitFor("closed", () -> older.isFinishing());
+		assertNull(server.Db.find("addresses", "address_id", home));
 	}
 }

@@ -19,6 +19,17 @@ public class Gallery3DView extends Gallery {
 		setStaticTransformationsEnabled(true);
 	}
 
+	/**
+	 * Selecting the item that is already selected changes nothing and reports no new selection, as on a
+	 * device (the page re-selects the reported item from its own listener).
+	 */
+	@Override
+	public void setSelection(int position) {
+		if (position != getSelectedItemPosition()) {
+			super.setSelection(position);
+		}
+	}
+
 	@Override
 	protected boolean getChildStaticTransformation(View child, Transformation t) {
 		t.clear();

@@ -73,6 +73,7 @@ import com.privevia.client.app.main.utils.ImageUtil;
 import com.privevia.client.app.main.utils.JSONUtil;
 import com.privevia.client.app.main.utils.LogUtil;
 import com.privevia.client.app.main.utils.NetWorkUtils;
+import com.privevia.client.app.main.utils.StringUtils;
 import com.privevia.client.app.main.voice.tools.SDcardTools;
 import com.privevia.client.app.main.yijianxiadan.location.YiJianChangeSLActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -274,7 +275,7 @@ public class YiJianXiaDanActivity extends BaseActivity implements
 	private void initData() {
 		consignee = new Consignee();
 		getUsers(this);
-		if (currentUser == null) {
+		if (currentUser == null || StringUtils.isEmpty(currentUser.id)) {
 			startActivity(new Intent(this, LoginActivity.class));
 			finish();
 		} else {

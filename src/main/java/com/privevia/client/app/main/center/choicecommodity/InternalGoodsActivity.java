@@ -1161,6 +1161,7 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
                     break;
             }
 
+            page = 1;
             getInfo(1);
             expandDialog.dismiss();
 

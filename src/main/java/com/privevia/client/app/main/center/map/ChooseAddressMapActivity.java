@@ -245,11 +245,11 @@ public class ChooseAddressMapActivity extends BaseActivity implements OnGetGeoCo
     LatLng cenpt;
 
     /**
-     * Centres the map on the field cenpt at zoom 14. Does nothing while cenpt is null.
+     * Centres the map on the given point at zoom 14. Does nothing while it is null.
      */
     private void cutCity(LatLng pCenpt) {
-        if (cenpt != null) {
-            MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(14).build();
+        if (pCenpt != null) {
+            MapStatus mMapStatus = new MapStatus.Builder().target(pCenpt).zoom(14).build();
             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
             mBaiduMap.setMapStatus(mMapStatusUpdate);
         }
