@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -231,6 +232,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
  		finish();
  	}
  	
+ 	@JavascriptInterface
  	public void updateShoppingCartNum(Uri uri){
  		ApplicationContext.printlnInfo("更新购物车数量");
  		getCartNum();
@@ -239,6 +241,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
  	/**
  * 登录
  */
+	@JavascriptInterface
 	public void loadFun(String phoneNumber) {
 		ApplicationContext.printlnInfo("登录:" + phoneNumber);
 		ApplicationContext.isLogin = true;
@@ -252,6 +255,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 	 * 返回主界面
 	 * @param uri
 	 */
+	@JavascriptInterface
 	public void returnHome(Uri uri){
 		ApplicationContext.printlnInfo("首页");
 		ExitApplication.getInstance().closeActivityUnlessByName("TopAdvActivity");
@@ -259,6 +263,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 		finish();
 	}
 	
+	@JavascriptInterface
 	public void shoppingCart(String content){
 		ApplicationContext.printlnInfo("购物车");
 		ApplicationContext.printlnInfo("shoppingCart:"+content);
@@ -271,6 +276,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 		startActivity(new Intent(this,NewShoppingCartActivity.class));
 	}
 	
+	@JavascriptInterface
 	public void orderConfirmation(String params){
 		Map<String , String> parMap = new HashMap<String, String>();
 		if(params!=null&&!"".equals(params.trim())){
@@ -326,6 +332,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 	 * 商品列表
 	 * @param str
 	 */
+	@JavascriptInterface
 	public void loadGoodsList(String str ){
 		ApplicationContext.printlnInfo("loadGoodsList:"+ str) ;
 		Map<String, String> map = ApplicationContext.formatString2Map(str);
@@ -343,6 +350,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 	 * 微信分享
 	 * @param str
 	 */
+	@JavascriptInterface
 	public void shareWeiXin(String str) {
 		ApplicationContext.printlnInfo("shareWeiXin:" + str);
 		Map<String, String> map = ApplicationContext.formatString2Map(str);
@@ -380,6 +388,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 	 * 搜索商品列表
 	 * @param str
 	 */
+	@JavascriptInterface
 	public void searchGoodsList(String str ){
 		ApplicationContext.printlnInfo("searchGoodsList:"+ str) ;
 		Map<String, String> map = ApplicationContext.formatString2Map(str);
@@ -395,19 +404,21 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 	 * 商品详细
 	 * @param str
 	 */
+	@JavascriptInterface
 	public void loadGoodsInfo(String str ){
 		ApplicationContext.printlnInfo("loadGoodsInfo:"+ str) ;
 		Map<String, String> map = ApplicationContext.formatString2Map(str);
 		if(map!=null && map.get("goodsId")!=null){
 			String goodsId = map.get("goodsId");
 			startActivity(new Intent(this,NewGoodsDetailActivity.class)
-			.putExtra("goodsId", goodsId));
+			.putExtra("goods_id", goodsId));
 			finish();
 		}
 	}
 	/**
 	 * 一键下单页面
 	 */
+	@JavascriptInterface
 	public void getYiJianXiaDanWhere(String url){
 		startActivity(new Intent(this, YiJianXiaDanActivity.class)
 		.putExtra("yijianxiadan_where",url.substring(url.length()-1)));

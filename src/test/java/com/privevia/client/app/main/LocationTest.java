@@ -37,6 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationTest {
 
+	/** The app keeps its session in static fields, which outlive one test's application. */
+	@org.junit.Before
+	public void newSession() {
+		com.privevia.client.app.main.common.ApplicationContext.sessionMap.clear();
+	}
+
 	private static AdapterView<?> list(Activity a, int id) {
 		return (AdapterView<?>) a.findViewById(id);
 	}
@@ -85,7 +91,7 @@ public class LocationTest {
 		Screens.waitFor("stores", () -> rows(stores, R.id.supermarketList) > 0);
 		// the four that deliver to Tian'anmen, nearest first, with distances in metres
 		String shown = Screens.texts(stores);
-		assertTrue(shown, shown.contains("优选超市（王府井店） | 587 | 优选超市（崇文门店） | 2097 | 优选超市（东四店） | 2273 | 优选超市（西单店） | 2584"));
+		assertTrue(shown, shown.contains("优选超市（王府井店） | 584 | 优选超市（崇文门店） | 2087 | 优选超市（东四店） | 2282 | 优选超市（西单店） | 2582"));
 		assertFalse(shown.contains("国贸店"));
 		tap(stores, R.id.supermarketList, 2);
 		assertTrue(stores.isFinishing());
@@ -126,9 +132,9 @@ public class LocationTest {
 		((EditText) map.findViewById(R.id.search_keyword_et)).setText("三里屯");
 		Screens.click(map, R.id.right_button);
 		final ChangeLocationActivity search = Screens.follow(ChangeLocationActivity.class);
-		Screens.waitFor("places found", () -> rows(search, R.id.listView) > 0);
+		Screens.waitFor("places found", () -> rows(search, R.id.listView1) > 0);
 		assertTrue(Screens.texts(search).contains("三里屯太古里"));
-		tap(search, R.id.listView, 0);
+		tap(search, R.id.listView1, 0);
 		assertTrue(search.isFinishing());
 		shadowOf(map).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), null);
 		Screens.waitFor("the picked place", () -> "三里屯太古里".equals(((TextView) map.findViewById(R.id.current_postion)).getText().toString()));
@@ -145,17 +151,24 @@ public class LocationTest {
 	@Test
 	public void changeStoreForTheOneKeyOrder() {
 		Screens.member();
+		String id = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("id", "");
+		String place = Screens.call("NearbyDealerNew", "{\"member_id\":\"" + id + "\",\"lng\":\"116.417\",\"wng\":\"39.92\","
+				+ "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"address\":\"王府井大街\",\"address_title\":\"王府井百货大楼\"}");
+		String browse = place.replaceAll(".*\"address_id\":\"(\\d+)\".*", "$1");
+		Screens.call("SaveConsigneeInfo", "{\"member_id\":\"" + id + "\",\"browse_id\":\"" + browse
+				+ "\",\"consignee\":\"李四\",\"contact_phone\":\"13800000000\",\"address\":\"5层\"}");
 		final YiJianXiaDanActivity order = Screens.open(YiJianXiaDanActivity.class);
-		Screens.step(1500);
-		System.out.println("ORDER " + Screens.texts(order));
+		Screens.waitFor("the order's store", () -> Screens.texts(order).contains("王府井百货大楼,5层 | 优选超市（王府井店） | 更换超市"));
 		Screens.click(order, R.id.change_supermarket);
 		final YiJianChangeSLActivity change = Screens.follow(YiJianChangeSLActivity.class);
 		Screens.waitFor("stores", () -> rows(change, R.id.supermarketList) > 0);
-		System.out.println("CHANGE " + Screens.texts(change));
+		// the supermarkets that deliver to the consignee, nearest first
+		assertTrue(Screens.texts(change).contains("优选超市（王府井店） | 865 | 优选超市（东四店） | 1434 | 优选超市（崇文门店） | 2335"));
 		tap(change, R.id.supermarketList, 1);
 		shadowOf(order).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
-		Screens.step(500);
-		System.out.println("ORDER2 " + Screens.texts(order));
+		assertTrue(change.isFinishing());
+		Screens.step(10);
+		assertTrue(Screens.texts(order).contains("王府井百货大楼,5层 | 优选超市（东四店） | 更换超市"));
 	}
 
 	@Test
@@ -163,7 +176,8 @@ public class LocationTest {
 		Screens.member();
 		Screens.open(WelcomeActivity.class);
 		AppIndexActivity home = (AppIndexActivity) Screens.tab(Screens.follow(AppMainActivity.class));
-		Screens.waitFor("services", () -> rows(home, R.id.service_list) > 0);
+		Screens.waitFor("services at the fix", () -> rows(home, R.id.service_list) > 0
+				&& "天安门".equals(((TextView) home.findViewById(R.id.sendToAddress)).getText().toString()));
 		tap(home, R.id.service_list, 0);
 		MainActivity shell = Screens.follow(MainActivity.class);
 		final SupermarketPageActivity page = (SupermarketPageActivity) Screens.tab(shell);

@@ -61,8 +61,9 @@ public class OrderTest {
 	/** A cash-on-delivery order moved on by the supermarket until it is finished. */
 	static String finishedOrder() {
 		String sn = order("2");
-		while (server.OrderActions.advance(sn) != 7) {
+		for (int i = 0; i < 3 && server.OrderActions.advance(sn) != 7; i++) {
 		}
+		assertEquals(7, stored(sn).get("status").getAsInt());
 		return sn;
 	}
 

@@ -27,6 +27,7 @@ public final class Screens {
 	/** Starts the backend replacement (once per JVM). */
 	public static void server() {
 		server.ShopServer.start();
+		freshProcess();
 		// the device is on Wi-Fi (Robolectric's default network has no type name, which the app's error report reads)
 		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
@@ -38,6 +39,41 @@ public final class Screens {
 			org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
 			shadowOf(cm).setActiveNetworkInfo(wifi);
 		}
+	}
+
+	private static java.lang.ref.WeakReference<Object> application = new java.lang.ref.WeakReference<Object>(null);
+
+	/**
+	 * Each test is a new start of the app: Robolectric gives it a new Application, but the app's static
+	 * fields (which a new process would start afresh) live on in the test JVM. They are set back here, once
+	 * per test, to what a process start leaves them.
+	 */
+	private static void freshProcess() {
+		if (application.get() == RuntimeEnvironment.getApplication()) {
+			return;
+		}
+		application = new java.lang.ref.WeakReference<Object>(RuntimeEnvironment.getApplication());
+		com.privevia.client.app.main.common.ApplicationContext.sessionMap.clear();
+		com.privevia.client.app.main.common.ApplicationContext.cartCount = "0";
+		com.privevia.client.app.main.common.ApplicationContext.updateCode = "0";
+		com.privevia.client.app.main.common.ApplicationContext.isLogin = false;
+		com.privevia.client.app.main.base.BaseActivity.currentUser = null;
+		com.privevia.client.app.main.common.ApplicationConfig.LOGIN_SOUCE = 0;
+		com.privevia.client.app.main.common.ApplicationConfig.MAINTABLE_INDEX = 0;
+		com.privevia.client.app.main.common.ApplicationConfig.MAINTABLE_INDEX_APP = 0;
+		com.privevia.client.app.main.common.ApplicationConfig.IS_CHANGE_SHOP = false;
+		com.privevia.client.app.main.common.ApplicationConfig.IS_CHANGE_ADDRESS = false;
+		com.privevia.client.app.main.common.ApplicationConfig.IS_CHANGE_USER = false;
+		com.privevia.client.app.main.common.ApplicationConfig.IS_REFERENCE_CLASS = false;
+		com.privevia.client.app.main.common.ApplicationConfig.IS_SHARE = false;
+		com.privevia.client.app.main.common.ApplicationConfig.IS_COME_RECHARGE = false;
+		com.privevia.client.app.main.common.ApplicationConfig.IS_FROM_REWARD = false;
+		com.privevia.client.app.main.common.ApplicationConfig.EXIT_LOGIN = false;
+		com.privevia.client.app.main.common.ApplicationConfig.OLD_DEALER_ID = "";
+		com.privevia.client.app.main.common.ApplicationConfig.CHANGE_SHOP_TEXT = "";
+		com.privevia.client.app.main.common.ApplicationConfig.INDEX_SUPERMARKETS = null;
+		com.privevia.client.app.main.common.ApplicationConfig.CURRENT_LOCATION = null;
+		com.privevia.client.app.main.push.MyReceiver.isPush = false;
 	}
 
 	/** Creates, starts and resumes a screen from an intent, as Android does when it is started. */
@@ -189,6 +225,7 @@ public final class Screens {
 
 	/** Sends one action to the backend replacement, as a setup step of a test. */
 	public static String call(String action, String data) {
+		server();
 		try {
 			java.net.URL url = new java.net.URL("http://api.shop.example/member_api?action=" + action + "&data="
 					+ java.net.URLEncoder.encode(data, "UTF-8"));

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.privevia.client.app.main.R;
+import com.privevia.client.app.main.center.DefaultExceptionHandler;
 import com.privevia.client.app.main.common.CommonUtils;
 
 /**
@@ -17,6 +18,8 @@ public class BaseApplication extends Application {
 		// The map SDK is initialized and the shared placeholder bitmap is decoded once per
 		// process.
 		super.onCreate();
+		// 闪退异常捕捉
+		Thread.setDefaultUncaughtExceptionHandler(new DefaultExceptionHandler());
 		// 百度地图
 		SDKInitializer.initialize(this);
 		// 缓存默认图片

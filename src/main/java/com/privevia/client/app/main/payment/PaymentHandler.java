@@ -58,7 +58,7 @@ class PaymentHandler extends Handler {
 			}else if(3 == owner.payType){
 				if(msg.obj.toString().indexOf("9000") != -1){
 					// 支付成功，刷新界面
-					((OrderDetailActivity)owner.activity).reloadOrder();
+					((OrderDetailActivity)owner.activity).onPaymentSuccess();
 					owner.activity.showTips(status[1], false);
 				}else{
 					owner.activity.showTips(status[1], false);

@@ -913,7 +913,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         System.out.println("订单详情返回数据：" + data);
         // Every reply is routed by the last requestType set before sending, so it is handled as
         // whichever request was started most recently: 1 detail, 2 rating, 3 cancel, 4 immediate
-        // payment, 5 pay-type change.
+        // payment, 5 pay-type change or online payment report.
         if (requestType == 1) { // 订单详细
             handleOrderDetail(data);
         } else if (requestType == 2) { // 给订单评分
@@ -1077,6 +1077,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // Request code 1 comes back with the chosen method and triggers an immediate-payment
         // request.
         startActivityForResult(new Intent(this, PaymentMethodActivity.class), 1);
+    }
+
+    /**
+     * 在线支付成功：把支付结果报给服务器，返回后重新加载订单
+     */
+    public void onPaymentSuccess() {
+        requestType = 5;
+        onLinePayBackMethod(orderSn, orderDetail.pay_id, orderDetail.pay_name);
     }
 
     /**
