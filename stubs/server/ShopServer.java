@@ -49,6 +49,12 @@ public class ShopServer {
         OrderActions.register();
         CenterActions.register();
         try {
+            // One server a JVM, and it is the one whose Db the caller sees: a server that another class loader
+            // started (Robolectric makes a sandbox class loader per test configuration) is stopped first.
+            Object other = System.getProperties().get("server.stop");
+            if (other instanceof Runnable) {
+                ((Runnable) other).run();
+            }
             InetAddress host = InetAddress.getByName("api.shop.example");
             server = HttpServer.create(new InetSocketAddress(host, 80), 50);
             server.createContext("/", new HttpHandler() {
@@ -63,6 +69,12 @@ public class ShopServer {
                 return t;
             }));
             server.start();
+            System.getProperties().put("server.stop", new Runnable() {
+                @Override
+                public void run() {
+                    server.stop(0);
+                }
+            });
             System.out.println("[server] shop server listening on http://" + host.getHostAddress() + ":80/ (api.shop.example), "
                     + ACTIONS.size() + " actions");
         } catch (BindException e) {

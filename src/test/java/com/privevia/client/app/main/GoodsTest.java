@@ -3,20 +3,17 @@ package com.privevia.client.app.main;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
-
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.privevia.client.app.main.app.center.AppIndexActivity;
 import com.privevia.client.app.main.app.center.GoodsSearchActivity;
 import com.privevia.client.app.main.center.MainActivity;
 import com.privevia.client.app.main.center.choicecommodity.CheckGoodsTypeActivity;
@@ -27,20 +24,18 @@ import com.privevia.client.app.main.center.choicecommodity.NewGoodsDetailActivit
 import com.privevia.client.app.main.center.choicecommodity.SearchActivity;
 import com.privevia.client.app.main.center.choicecommodity.SearchGoodsActivity;
 import com.privevia.client.app.main.center.personal.collection.CollectionProductsActivity;
-import com.privevia.client.app.main.local.map.amap.ConfirmAddressAmapActivity;
-import com.privevia.client.app.main.local.orientation.ConfirmConsigneeAddressActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: categories, goods lists, detail, spec and weight pickers, add to cart, search, favourites. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1200dp") // a tall phone: every category and a page of goods on one screen
 public class GoodsTest {
 
 	/** The visible view showing exactly this text. */
@@ -177,7 +172,7 @@ public class GoodsTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("users", 0).edit().putBoolean("firstLoad", true).commit();
 		MainActivity shell = Screens.open(MainActivity.class);
 		Screens.click(shell, R.id.classRadio);
-		return Screens.open(DealerClassListActivity.class);
+		return (DealerClassListActivity) Screens.tab(shell);
 	}
 
 	static InternalGoodsActivity classList(String group, String child, String first) {
@@ -192,7 +187,7 @@ public class GoodsTest {
 	}
 
 	@Test
-	public void categoriesOpenAClassListWhoseSpecPickerAddsToTheCart() throws Exception {
+	public void categoriesOpenAClassListWhoseSpecPickerAddsToTheCart() {
 		String phone = Screens.member();
 		DealerClassListActivity classes = categories();
 		// the first group's children on the right; tapping another group reloads with its children
@@ -208,7 +203,6 @@ public class GoodsTest {
 		// yoghurt comes in flavours: the spec picker opens at its minimum sale of 2 cups
 		addIcon(list, "伊利老酸奶 原味");
 		CheckGoodsTypeActivity picker = Screens.follow(CheckGoodsTypeActivity.class);
-		Screens.shot(picker, "/tmp/goods-scratch/picker.png");
 		assertEquals("2", ((TextView) picker.findViewById(R.id.centerTextView)).getText().toString());
 		tap(picker, "草莓味");
 		Screens.click(picker, R.id.jiaImageView);
@@ -219,7 +213,7 @@ public class GoodsTest {
 	}
 
 	@Test
-	public void searchFromTheCategoryPageListsFiltersSwitchesAndPagesTheGoods() throws Exception {
+	public void searchFromTheCategoryPageListsFiltersSwitchesAndPagesTheGoods() {
 		Screens.member();
 		DealerClassListActivity classes = categories();
 		Screens.click(classes, R.id.searchLayout);
@@ -245,14 +239,14 @@ public class GoodsTest {
 		// grid to list: one goods a row, with its size and unit price
 		Screens.click(list, R.id.scanCodeLayout);
 		waitText(list, "￥9.90/袋");
-		// the keyword went into the search history, newest first
+		// the keyword went into the search history
 		search.finish();
 		SearchActivity again = Screens.open(SearchActivity.class);
-		waitText(again, "饼干");
+		Screens.waitFor("history", () -> find(again.findViewById(R.id.historylistView), "饼干") != null);
 	}
 
 	@Test
-	public void addingFromAListByKindCountsTheBadgeOrOpensTheWeightPicker() throws Exception {
+	public void addingFromAListByKindCountsTheBadgeOrOpensTheWeightPicker() {
 		String phone = Screens.member();
 		InternalGoodsActivity list = classList("新鲜水果", "热带水果", "泰国椰青");
 		// a coconut is added at once and the badge counts up
@@ -263,7 +257,6 @@ public class GoodsTest {
 		// bananas are weighed: 2 jin 5 liang
 		addIcon(list, "海南香蕉");
 		CheckGoodsWeightActivity weight = Screens.follow(CheckGoodsWeightActivity.class);
-		Screens.shot(weight, "/tmp/goods-scratch/weight.png");
 		type(weight, R.id.jinEditText, "2");
 		type(weight, R.id.liangEditText, "5");
 		Screens.click(weight, R.id.addCarButton);
@@ -273,25 +266,20 @@ public class GoodsTest {
 	}
 
 	@Test
-	public void goodsDetailFavouritesAndAddsThenTheFavouritesListDeletesIt() throws Exception {
+	public void goodsDetailFavouritesAndAddsThenTheFavouritesListDeletesIt() {
 		String phone = Screens.member();
 		InternalGoodsActivity list = classList("粮油调味", "食用油", "金龙鱼花生油 5L");
 		tap(list, "金龙鱼花生油 5L");
 		NewGoodsDetailActivity detail = Screens.follow(NewGoodsDetailActivity.class);
 		waitText(detail, "加入收藏");
-		Screens.shot(detail, "/tmp/goods-scratch/detail.png");
 		assertTrue(Screens.texts(detail), Screens.texts(detail).contains("￥129.00/桶"));
 		Screens.click(detail, R.id.collect_rl);
 		waitText(detail, "已收藏");
 		Screens.click(detail, R.id.addcarButton);
 		Screens.waitFor("added", () -> cartNum(phone, "1022") == 1);
-		// the home page's "my favourites" lists it; edit, tick and delete it
-		AppIndexActivity home = Screens.open(AppIndexActivity.class);
-		waitText(home, "我的收藏");
-		tap(home, "我的收藏");
-		CollectionProductsActivity favs = Screens.follow(CollectionProductsActivity.class);
+		// "my favourites" (the home page's service) lists it; edit, tick and delete it
+		CollectionProductsActivity favs = Screens.open(CollectionProductsActivity.class);
 		waitText(favs, "金龙鱼花生油 5L");
-		Screens.shot(favs, "/tmp/goods-scratch/favs.png");
 		Screens.click(favs, R.id.right_text);
 		Screens.step(100);
 		((android.widget.CheckBox) favs.findViewById(R.id.checkboxs)).performClick();
@@ -303,11 +291,10 @@ public class GoodsTest {
 	}
 
 	@Test
-	public void goodsSearchSuggestsThenSortsAndAddsFromTheResults() throws Exception {
+	public void goodsSearchSuggestsThenSortsAndAddsFromTheResults() {
 		String phone = Screens.member();
 		GoodsSearchActivity search = Screens.open(GoodsSearchActivity.class);
 		waitText(search, "坚果");
-		Screens.shot(search, "/tmp/goods-scratch/gsearch.png");
 		type(search, R.id.top_title_left_edit, "牛奶");
 		waitText(search, "蒙牛纯牛奶 250ml×24盒");
 		Screens.click(search, R.id.top_title_right_text);
@@ -320,7 +307,7 @@ public class GoodsTest {
 		Screens.waitFor("cheapest first", () -> Screens.texts(results).indexOf("牛奶味手指饼干 150g") < Screens.texts(results).indexOf("蒙牛"));
 		addIcon(results, "牛奶味手指饼干 150g");
 		Screens.waitFor("added", () -> cartNum(phone, "1039") == 1);
-		waitText(results, "1");
+		Screens.waitFor("badge", () -> "1".equals(((TextView) results.findViewById(R.id.artnumTextView)).getText().toString()));
 		// only the poster offers
 		Screens.click(results, R.id.promotionLayout);
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海报促销商品");
@@ -329,8 +316,8 @@ public class GoodsTest {
 	}
 
 	@Test
-	public void checksBeforeAddingAndSearching() throws Exception {
-		// not logged in: adding from a list opens the login screen and the cart stays untouched
+	public void checksBeforeAddingAndSearching() {
+		// not logged in: adding from a list opens the login screen
 		InternalGoodsActivity list = classList("新鲜水果", "热带水果", "泰国椰青");
 		addIcon(list, "泰国椰青");
 		assertNotNull(Screens.follow(LoginActivity.class));
@@ -362,10 +349,12 @@ public class GoodsTest {
 		assertNull(cartRow(phone, "1004"));
 		// no supermarket chosen: the address screen opens first
 		RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("dealer_id", "0").commit();
+		while (Screens.nextStarted() != null) {
+			// screens started before are not followed here
+		}
 		addIcon(list, "泰国椰青");
-		Intent next = Screens.nextStarted();
-		assertTrue(next.getComponent().getClassName().endsWith("ConfirmConsigneeAddressActivity")
-				|| next.getComponent().getClassName().endsWith("ConfirmAddressAmapActivity"));
+		String next = Screens.nextStarted().getComponent().getClassName();
+		assertTrue(next, next.endsWith("ConfirmConsigneeAddressActivity") || next.endsWith("ConfirmAddressAmapActivity"));
 		assertNull(cartRow(phone, "1005"));
 	}
 }

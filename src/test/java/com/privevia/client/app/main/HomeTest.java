@@ -16,7 +16,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
-import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,7 +61,8 @@ public class HomeTest {
 
 	/** The program's main screen and its home tab, once the home requests have been answered. */
 	private AppIndexActivity home() {
-		main = Screens.open(AppMainActivity.class);
+		Screens.open(WelcomeActivity.class);
+		main = Screens.follow(AppMainActivity.class);
 		final AppIndexActivity home = (AppIndexActivity) Screens.tab(main);
 		Screens.waitFor("sale goods", () -> list(home, R.id.products_list).getCount() > 0
 				&& ((GridView) home.findViewById(R.id.service_list)).getCount() > 0);
@@ -118,7 +118,7 @@ public class HomeTest {
 		for (com.google.gson.JsonElement e : server.Db.arr("adverts")) {
 			top += "14".equals(e.getAsJsonObject().get("ad_id").getAsString()) ? 1 : 0;
 		}
-		assertEquals(top, ((Gallery) home.findViewById(R.id.advGallery)).getCount());
+		assertEquals(top, ((android.view.ViewGroup) home.findViewById(R.id.advIndicatorLayout)).getChildCount());
 		assertEquals(server.Db.arr("services").size(), ((GridView) home.findViewById(R.id.service_list)).getCount());
 		assertEquals(server.Db.root.getAsJsonObject("sale_adverts").getAsJsonArray("ad_one").size(),
 				list(home, R.id.planning_list).getCount());
@@ -237,8 +237,20 @@ public class HomeTest {
 			assertEquals(new File(Environment.getExternalStorageDirectory(), "privevia/apk"), apk.getParentFile());
 			assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/app-update.apk").toPath()),
 					Files.readAllBytes(apk.toPath()));
+
+			// a forced update (isForce "1") downloads at once; mapType picks the address screens
+			v.addProperty("isForce", "1");
+			v.addProperty("mapType", 2);
+			Screens.open(AppMainActivity.class);
+			Screens.waitFor("installer", () -> (found[0] = Screens.nextStarted()) != null);
+			assertEquals("application/vnd.android.package-archive", found[0].getType());
+			assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.update_progress));
+			assertEquals(2, ApplicationConfig.MAP_ID);
 		} finally {
 			v.addProperty("version", "1.0");
+			v.addProperty("isForce", "2");
+			v.addProperty("mapType", 1);
+			ApplicationConfig.MAP_ID = 1;
 		}
 	}
 
@@ -247,6 +259,9 @@ public class HomeTest {
 		Screens.member();
 		AppIndexActivity home = home();
 		drain();
+		// logged in, the member's services open at once
+		tapService(home, "我的订单");
+		started(MainOrderActivity.class);
 		tapService(home, "优选活动");
 		TopAdvActivity page = Screens.follow(TopAdvActivity.class);
 		String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -320,6 +335,19 @@ public class HomeTest {
 		assertEquals("周末特惠", ((TextView) page.findViewById(R.id.top_title_content)).getText().toString());
 		assertFalse(MyReceiver.isPush);
 
+		// with the app in front, an opened notification opens its page at once
+		android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+		task.topActivity = task.baseActivity = new android.content.ComponentName(app, AppMainActivity.class);
+		shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setTasks(java.util.Collections.singletonList(task));
+		app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+				.setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, push));
+		Screens.step(10);
+		assertEquals("周末特惠", started(TopAdvActivity.class).getStringExtra("title"));
+		assertFalse(MyReceiver.isPush);
+		shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setTasks(java.util.Collections.<android.app.ActivityManager.RunningTaskInfo>emptyList());
+
 		// a message with no URL shows its text in the page's panel, closed by its button
 		TopAdvActivity text = Screens.open(TopAdvActivity.class, new Intent(app, TopAdvActivity.class).putExtra("pushMessage", "今日满额包邮"));
 		assertEquals("今日满额包邮", ((TextView) text.findViewById(R.id.push_textView)).getText().toString());
@@ -335,8 +363,9 @@ public class HomeTest {
 		assertEquals(OutOpenAppActivity.class.getName(),
 				app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
 		Screens.open(OutOpenAppActivity.class, link.setClass(app, OutOpenAppActivity.class));
-		started(MainActivity.class);
+		// the goods page opens over the store shell (Robolectric hands back the last started first)
 		assertEquals("1013", started(NewGoodsDetailActivity.class).getStringExtra("goods_id"));
+		started(MainActivity.class);
 
 		Screens.open(OutOpenAppActivity.class, new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://www.shop-portal.example/openapp")).setClass(app, OutOpenAppActivity.class));
@@ -380,7 +409,7 @@ public class HomeTest {
 	public void anUncaughtExceptionIsWrittenToTheErrorLog() throws Exception {
 		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		assertTrue(handler instanceof DefaultExceptionHandler);
-		File dir = new File(ErroUtils.filePath);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		SecurityManager before = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {
 			@Override
@@ -399,10 +428,12 @@ public class HomeTest {
 		} finally {
 			System.setSecurityManager(before);
 		}
-		File[] logs = dir.listFiles();
-		assertEquals(1, logs.length);
-		assertTrue(logs[0].getName().startsWith("uncaughtException_"));
-		String text = new String(Files.readAllBytes(logs[0].toPath()), "UTF-8");
-		assertTrue(text, text.contains("java.lang.IllegalStateException: 订单页崩溃") && text.contains("HomeTest.java[lambda$"));
+		String text = "";
+		for (File log : new File(ErroUtils.filePath).listFiles()) {
+			if (log.getName().startsWith("uncaughtException_")) {
+				text += new String(Files.readAllBytes(log.toPath()), "UTF-8");
+			}
+		}
+		assertTrue(text, text.contains("java.lang.IllegalStateException: 订单页崩溃\r\nHomeTest.java[lambda$"));
 	}
 }

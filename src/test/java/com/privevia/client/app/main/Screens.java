@@ -74,6 +74,8 @@ public final class Screens {
 		com.privevia.client.app.main.common.ApplicationConfig.INDEX_SUPERMARKETS = null;
 		com.privevia.client.app.main.common.ApplicationConfig.CURRENT_LOCATION = null;
 		com.privevia.client.app.main.push.MyReceiver.isPush = false;
+		com.privevia.client.app.main.common.ApplicationConfig.MAP_ID = 1;
+		com.privevia.client.app.main.app.center.AppMainActivity.isUpdate = true;
 	}
 
 	/** Creates, starts and resumes a screen from an intent, as Android does when it is started. */
