@@ -291,7 +291,7 @@ public class CartTest {
 		// cash on delivery from the pay choice screen
 		Screens.click(confirm, R.id.payment_method_linearlayout);
 		final PayChoiceActivity choice = Screens.follow(PayChoiceActivity.class);
-		Screens.waitFor("pay choice", () -> Screens.texts(choice).contains("货到付款"));
+		Screens.waitFor("pay choice", () -> ((android.widget.ImageView) choice.findViewById(R.id.paychioce_checked_img)).getDrawable() != null);
 		Screens.click(choice, R.id.paychioce_layout);
 		back(confirm, choice);
 		assertEquals("货到付款", text(confirm, R.id.payment_tv));

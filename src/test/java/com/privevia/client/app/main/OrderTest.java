@@ -261,6 +261,9 @@ public class OrderTest {
 		Screens.follow(com.privevia.client.app.main.center.shoppingcar.PaymentMethodActivity.class);
 		back(list, pm);
 		Screens.waitFor("paid", () -> "2".equals(stored(sn).get("pay_status").getAsString()));
+		for (int i = 0; i < 20; i++) {
+			Screens.step(50); // the paid report's reply reaches the list before the user pulls it
+		}
 		pullDown(list.findViewById(R.id.orderListView));
 		Screens.waitFor("list shows paid", () -> "已支付".equals(((TextView) row(list, sn).findViewById(R.id.paytypeTextView)).getText().toString()));
 	}
