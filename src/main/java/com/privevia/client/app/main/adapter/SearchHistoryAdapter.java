@@ -1,11 +1,6 @@
 package com.privevia.client.app.main.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.privevia.client.app.main.R;
 
@@ -14,18 +9,10 @@ import java.util.List;
 /**
  * 搜索记录列表适配器，最后加入的词排在最前
  */
-public class SearchHistoryAdapter extends BaseAdapter {
-	private List<String> historyList;
-	private LayoutInflater inflater;
+public class SearchHistoryAdapter extends SearchHotAdapter {
 
 	public SearchHistoryAdapter(Context context, List<String> historyList) {
-		inflater = LayoutInflater.from(context);
-		this.historyList = historyList;
-	}
-
-	@Override
-	public int getCount() {
-		return historyList == null ? 0 : historyList.size();
+		super(context, historyList, R.layout.item_searchhistory);
 	}
 
 	/**
@@ -33,33 +20,6 @@ public class SearchHistoryAdapter extends BaseAdapter {
 	 */
 	@Override
 	public String getItem(int position) {
-		return historyList.get(historyList.size() - 1 - position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_searchhistory, null);
-			holder = new ViewHolder(convertView);
-			convertView.setTag(holder);
-		} else {
-			holder = (ViewHolder) convertView.getTag();
-		}
-		holder.searchTv.setText(getItem(position));
-		return convertView;
-	}
-
-	class ViewHolder {
-		TextView searchTv;
-
-		public ViewHolder(View view) {
-			searchTv = (TextView) view.findViewById(R.id.searchTv);
-		}
+		return words.get(words.size() - 1 - position);
 	}
 }

@@ -15,22 +15,28 @@ import java.util.List;
  * 热门搜索词网格适配器
  */
 public class SearchHotAdapter extends BaseAdapter {
-	private List<String> hotList;
+	List<String> words;
 	private LayoutInflater inflater;
+	private final int itemLayout;
 
 	public SearchHotAdapter(Context context, List<String> hotList) {
+		this(context, hotList, R.layout.item_searchhot);
+	}
+
+	SearchHotAdapter(Context context, List<String> words, int itemLayout) {
 		inflater = LayoutInflater.from(context);
-		this.hotList = hotList;
+		this.words = words;
+		this.itemLayout = itemLayout;
 	}
 
 	@Override
 	public int getCount() {
-		return hotList == null ? 0 : hotList.size();
+		return words == null ? 0 : words.size();
 	}
 
 	@Override
 	public String getItem(int position) {
-		return hotList.get(position);
+		return words.get(position);
 	}
 
 	@Override
@@ -42,7 +48,7 @@ public class SearchHotAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_searchhot, null);
+			convertView = inflater.inflate(itemLayout, null);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
