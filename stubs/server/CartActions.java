@@ -7,6 +7,10 @@
  */
 package server;
 
+import static server.GoodsActions.d;
+import static server.GoodsActions.money;
+import static server.GoodsActions.s;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -95,17 +99,6 @@ class CartActions {
         });
     }
 
-    static String s(JsonObject o, String k) {
-        return GoodsActions.s(o, k);
-    }
-
-    static double d(JsonObject o, String k) {
-        return GoodsActions.d(o, k);
-    }
-
-    static String money(double v) {
-        return GoodsActions.money(v);
-    }
 
     static JsonObject payTypes() {
         return Db.root.getAsJsonObject("pay_types");

@@ -7,6 +7,10 @@
  */
 package server;
 
+import static server.GoodsActions.d;
+import static server.GoodsActions.money;
+import static server.GoodsActions.s;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -87,17 +91,6 @@ public class CenterActions {
         ShopServer.register("Erweima", qr);
     }
 
-    static String s(JsonObject o, String k) {
-        return GoodsActions.s(o, k);
-    }
-
-    static double d(JsonObject o, String k) {
-        return GoodsActions.d(o, k);
-    }
-
-    static String money(double v) {
-        return GoodsActions.money(v);
-    }
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());

@@ -19,6 +19,10 @@
  */
 package server;
 
+import static server.GoodsActions.d;
+import static server.GoodsActions.money;
+import static server.GoodsActions.s;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -147,17 +151,6 @@ public class OrderActions {
     static final int FINISHED = 7;
     static final int CANCELLED = 8;
 
-    static String s(JsonObject o, String k) {
-        return GoodsActions.s(o, k);
-    }
-
-    static double d(JsonObject o, String k) {
-        return GoodsActions.d(o, k);
-    }
-
-    static String money(double v) {
-        return GoodsActions.money(v);
-    }
 
     static int status(JsonObject o) {
         return o.get("status").getAsInt();
