@@ -203,7 +203,7 @@ public class CartTest {
 		Screens.member();
 		addCart("1015", "2");
 		final NewShoppingCartActivity cart = cartFromTab();
-		Screens.waitFor("cart", () -> Screens.texts(cart).contains("伊利老酸奶 原味"));
+		Screens.waitFor("cart", () -> Screens.texts(cart).contains("北牧老酸奶 原味"));
 		typeCount(cart, "", null, null);
 		assertEquals("请输入商品数量", tip());
 		typeCount(cart, "1", null, null);
@@ -331,16 +331,16 @@ public class CartTest {
 		Screens.member();
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), NewGoodsDetailActivity.class).putExtra("goods_id", "1013");
 		final NewGoodsDetailActivity detail = Screens.open(NewGoodsDetailActivity.class, i);
-		Screens.waitFor("goods detail", () -> Screens.texts(detail).contains("蒙牛纯牛奶"));
+		Screens.waitFor("goods detail", () -> Screens.texts(detail).contains("青原纯牛奶"));
 		Screens.click(detail, R.id.addcarButton);
 		final CheckGoodsTypeActivity spec = Screens.follow(CheckGoodsTypeActivity.class);
-		Screens.waitFor("spec", () -> Screens.texts(spec).contains("蒙牛纯牛奶"));
+		Screens.waitFor("spec", () -> Screens.texts(spec).contains("青原纯牛奶"));
 		Screens.click(spec, R.id.addCarButton);
 		Screens.waitFor("cart row", () -> cartRows().size() == 1);
 
 		final NewShoppingCartActivity cart = cartFromTab();
 		Screens.waitFor("cart", () -> Screens.texts(cart).contains("去结算(1)"));
-		assertTrue(Screens.texts(cart).contains("蒙牛纯牛奶 250ml×12盒"));
+		assertTrue(Screens.texts(cart).contains("青原纯牛奶 250ml×12盒"));
 		assertTrue(Screens.texts(cart).contains("￥49.90"));
 		// + sets the row to 2: the totals come back from the server
 		Screens.click(cart, R.id.goods_jia);

@@ -198,10 +198,10 @@ public class GoodsTest {
 		assertFalse(Screens.texts(classes).contains("苹果梨"));
 		tap(classes, "牛奶酸奶");
 		InternalGoodsActivity list = Screens.follow(InternalGoodsActivity.class);
-		waitText(list, "伊利老酸奶 原味");
-		assertFalse(Screens.texts(list).contains("农夫山泉"));
+		waitText(list, "北牧老酸奶 原味");
+		assertFalse(Screens.texts(list).contains("清泉山"));
 		// yoghurt comes in flavours: the spec picker opens at its minimum sale of 2 cups
-		addIcon(list, "伊利老酸奶 原味");
+		addIcon(list, "北牧老酸奶 原味");
 		CheckGoodsTypeActivity picker = Screens.follow(CheckGoodsTypeActivity.class);
 		assertEquals("2", ((TextView) picker.findViewById(R.id.centerTextView)).getText().toString());
 		tap(picker, "草莓味");
@@ -268,8 +268,8 @@ public class GoodsTest {
 	@Test
 	public void goodsDetailFavouritesAndAddsThenTheFavouritesListDeletesIt() {
 		String phone = Screens.member();
-		InternalGoodsActivity list = classList("粮油调味", "食用油", "金龙鱼花生油 5L");
-		tap(list, "金龙鱼花生油 5L");
+		InternalGoodsActivity list = classList("粮油调味", "食用油", "金穗花生油 5L");
+		tap(list, "金穗花生油 5L");
 		NewGoodsDetailActivity detail = Screens.follow(NewGoodsDetailActivity.class);
 		waitText(detail, "加入收藏");
 		assertTrue(Screens.texts(detail), Screens.texts(detail).contains("￥129.00/桶"));
@@ -279,7 +279,7 @@ public class GoodsTest {
 		Screens.waitFor("added", () -> cartNum(phone, "1022") == 1);
 		// "my favourites" (the home page's service) lists it; edit, tick and delete it
 		CollectionProductsActivity favs = Screens.open(CollectionProductsActivity.class);
-		waitText(favs, "金龙鱼花生油 5L");
+		waitText(favs, "金穗花生油 5L");
 		Screens.click(favs, R.id.right_text);
 		Screens.step(100);
 		((android.widget.CheckBox) favs.findViewById(R.id.checkboxs)).performClick();
@@ -287,7 +287,7 @@ public class GoodsTest {
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		confirm.findViewById(R.id.mobile_camera_button).performClick();
 		Screens.waitFor("deleted", () -> server.Db.all("favourites", "goods_id", "1022").isEmpty());
-		Screens.waitFor("gone", () -> !Screens.texts(favs).contains("金龙鱼花生油 5L"));
+		Screens.waitFor("gone", () -> !Screens.texts(favs).contains("金穗花生油 5L"));
 	}
 
 	@Test
@@ -296,15 +296,15 @@ public class GoodsTest {
 		GoodsSearchActivity search = Screens.open(GoodsSearchActivity.class);
 		waitText(search, "坚果");
 		type(search, R.id.top_title_left_edit, "牛奶");
-		waitText(search, "蒙牛纯牛奶 250ml×24盒");
+		waitText(search, "青原纯牛奶 250ml×24盒");
 		Screens.click(search, R.id.top_title_right_text);
 		SearchGoodsActivity results = Screens.follow(SearchGoodsActivity.class);
-		waitText(results, "蒙牛纯牛奶 250ml×12盒");
+		waitText(results, "青原纯牛奶 250ml×12盒");
 		// cheapest first, then add the biscuits from the results
 		Screens.click(results, R.id.sortLayout);
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "价格从低到高");
 		waitText(results, "价...低到高");
-		Screens.waitFor("cheapest first", () -> Screens.texts(results).indexOf("牛奶味手指饼干 150g") < Screens.texts(results).indexOf("蒙牛"));
+		Screens.waitFor("cheapest first", () -> Screens.texts(results).indexOf("牛奶味手指饼干 150g") < Screens.texts(results).indexOf("青原"));
 		addIcon(results, "牛奶味手指饼干 150g");
 		Screens.waitFor("added", () -> cartNum(phone, "1039") == 1);
 		Screens.waitFor("badge", () -> "1".equals(((TextView) results.findViewById(R.id.artnumTextView)).getText().toString()));
@@ -312,7 +312,7 @@ public class GoodsTest {
 		Screens.click(results, R.id.promotionLayout);
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海报促销商品");
 		Screens.waitFor("offers only", () -> !Screens.texts(results).contains("牛奶味手指饼干 150g"));
-		assertTrue(Screens.texts(results).contains("蒙牛纯牛奶 250ml×12盒"));
+		assertTrue(Screens.texts(results).contains("青原纯牛奶 250ml×12盒"));
 	}
 
 	@Test
@@ -331,8 +331,8 @@ public class GoodsTest {
 
 		String phone = Screens.member();
 		// below the minimum sale: yoghurt is sold from 2 cups
-		list = classList("乳品饮料", "牛奶酸奶", "伊利老酸奶 原味");
-		addIcon(list, "伊利老酸奶 原味");
+		list = classList("乳品饮料", "牛奶酸奶", "北牧老酸奶 原味");
+		addIcon(list, "北牧老酸奶 原味");
 		CheckGoodsTypeActivity picker = Screens.follow(CheckGoodsTypeActivity.class);
 		Screens.click(picker, R.id.jianImageView);
 		Screens.click(picker, R.id.addCarButton);

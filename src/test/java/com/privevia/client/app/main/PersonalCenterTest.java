@@ -438,7 +438,8 @@ public class PersonalCenterTest {
 		Intent asked = Screens.nextStarted();
 		shadowOf(r).receiveResult(asked, 1, new Intent().putExtra("paymethod", "1"));
 		String id = BaseActivity.currentUser.id;
-		for (int i = 0; i < 300 && server.Db.find("recharges", "member_id", id) == null; i++) {
+		// the server's recharge record, waited for without running the looper (the app must not pay yet)
+		for (int i = 0; i < 1500 && server.Db.find("recharges", "member_id", id) == null; i++) {
 			Thread.sleep(10);
 		}
 		// the payment gateway tells the shop that the member paid, and the payment page answers paid

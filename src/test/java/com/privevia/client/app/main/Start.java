@@ -25,8 +25,9 @@ public class Start {
 		launch.setClass(RuntimeEnvironment.getApplication(), WelcomeActivity.class);
 		Activity shown = Screens.open(WelcomeActivity.class, launch);
 		System.out.println("screen: " + shown.getClass().getName());
-		long quietSince = System.currentTimeMillis();
-		while (System.currentTimeMillis() - quietSince < 3000) {
+		long begun = System.currentTimeMillis();
+		long quietSince = begun;
+		while (System.currentTimeMillis() - quietSince < 3000 && System.currentTimeMillis() - begun < 60000) {
 			Screens.step(100);
 			Intent next = Screens.nextStarted();
 			if (next != null && next.getComponent() != null) {

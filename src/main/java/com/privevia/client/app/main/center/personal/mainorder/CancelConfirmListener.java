@@ -8,23 +8,29 @@ import com.privevia.client.app.main.http.RequestSender;
 import java.util.HashMap;
 
 /**
- * 取消订单确认框的确定按钮：关闭对话框并提交取消订单请求
+ * 点击取消订单的确定按钮
+ * @ClassName: CancelConfirmListener 
  */
 class CancelConfirmListener implements View.OnClickListener {
-
+	
+	/**
+	 * Confirming closes the dialog and sends the cancel request.
+	 */
 	final OrderDetailActivity activity;
-
+	
 	CancelConfirmListener(OrderDetailActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
+		activity.dialog.cancel();
 		activity.dialog.dismiss();
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("member_id", activity.currentUser.id);
 		params.put("order_sn", activity.orderSn);
-		// 3 routes the reply to handleCancelResult.
+		params.put("member_id", activity.currentUser.id);
+		// Tag 3 is set before sending so the activity can tell this response apart from its other
+		// requests.
 		activity.requestType = 3;
 		RequestSender.postFormAction(activity, params, ApiConfig.memberOrderListCancelAction);
 	}

@@ -3,23 +3,26 @@ package com.privevia.client.app.main.center.personal.mainorder;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 
+import com.privevia.client.app.main.R;
+
 /**
- * 语音备注播放完毕：停止动画回到第一帧，下次从头播放
+ * When voice playback ends, this stops the given animation on its first (idle) frame and sets the
+ * playback position back to 0.
  */
 class VoicePlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-
-	private final AnimationDrawable animation;
+	
+	private final AnimationDrawable drawable;
 	final OrderDetailActivity activity;
-
-	VoicePlaybackCompletionListener(OrderDetailActivity activity, AnimationDrawable animation) {
+	
+	VoicePlaybackCompletionListener(OrderDetailActivity activity, AnimationDrawable animationDrawable) {
 		this.activity = activity;
-		this.animation = animation;
+		drawable = animationDrawable;
 	}
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		animation.stop();
-		animation.selectDrawable(0);
+		drawable.stop();
+		drawable.selectDrawable(0);
 		activity.playbackPosition = 0;
 	}
 
