@@ -305,7 +305,7 @@ class HomeActions {
             JsonObject o = new JsonObject();
             o.addProperty("name", e.getKey());
             o.addProperty("more", "更多");
-            o.addProperty("h5_url", Db.root.getAsJsonObject("share").get("url").getAsString() + "?dealer_id=" + dealerId);
+            o.addProperty("h5_url", Db.root.getAsJsonObject("share").get("url").getAsString());
             o.addProperty("h5_title", e.getKey());
             o.add("list", e.getValue());
             data.add(o);

@@ -4,6 +4,8 @@
  */
 package server;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Gazetteer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -150,6 +152,11 @@ class LocationActions {
         }
         if (!b.has("street") && b.has("address")) {
             b.addProperty("street", b.get("address").getAsString());
+        }
+        // a place picked on the map comes without its district: the map server's reverse geocoding gives it
+        List<Gazetteer.Place> at = Gazetteer.nearest(new LatLng(pos[0], pos[1]), Gazetteer.NEAR_METRES);
+        if (q.str("district").length() == 0 && !at.isEmpty()) {
+            b.addProperty("district", at.get(0).district);
         }
     }
 

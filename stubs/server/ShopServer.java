@@ -29,6 +29,9 @@ import java.util.concurrent.Executors;
 public class ShopServer {
     private static final Map<String, Action> ACTIONS = new HashMap<String, Action>();
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    /** The portal's pages that the app opens (www.shop-portal.example): address path -> file under files/. */
+    private static final Map<String, String> PORTAL_PAGES = Map.of("/", "help.html", "/about", "about.html",
+            "/service", "service.html", "/rule", "rule.html");
     private static HttpServer server;
     private static boolean started;
 
@@ -105,6 +108,11 @@ public class ShopServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/") && "GET".equalsIgnoreCase(ex.getRequestMethod())) {
                 serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Host")).startsWith("www.shop-portal.example")
+                    && PORTAL_PAGES.containsKey(path)) {
+                serveFile(ex, PORTAL_PAGES.get(path));
                 return;
             }
             byte[] body = readAll(ex.getRequestBody());

@@ -104,10 +104,29 @@ public class CartTest {
 		Screens.click(confirm, R.id.pay_distribution_layout);
 		final ProductsPayDistributionActivity time = Screens.follow(ProductsPayDistributionActivity.class);
 		Screens.waitFor("slots", () -> ((TextView) time.findViewById(R.id.timeedit)).getText().length() > 0);
+		slot = pickLaterSlot(time);
 		Screens.click(time, R.id.submit_button);
 		Screens.waitFor("time chosen", time::isFinishing);
 		back(confirm, time);
 		return confirm;
+	}
+
+	/** The delivery slot that confirmWithTime picked. */
+	static String slot;
+
+	/** On the time screen, picks the second day and its last slot from the lists; returns the slot sent. */
+	static String pickLaterSlot(ProductsPayDistributionActivity time) {
+		String first = text(time, R.id.timeedit);
+		Screens.click(time, R.id.date_week_lin_new);
+		ListView days = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.note_hour_optionList);
+		shadowOf(days).performItemClick(1);
+		Screens.click(time, R.id.data_time_lin_new);
+		ListView slots = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.note_hour_optionList);
+		shadowOf(slots).performItemClick(slots.getAdapter().getCount() - 1);
+		String picked = text(time, R.id.timeedit);
+		assertNotEquals(first.split(" ")[0], picked.split(" ")[0]);
+		assertEquals(picked.substring(11, 16), text(time, R.id.time_tv_new).substring(0, 5));
+		return picked;
 	}
 
 	/** Submits the confirmed order, closes the success tip and opens the screen the app starts then. */
@@ -175,6 +194,7 @@ public class CartTest {
 		assertEquals("某某科技有限公司", o.getAsJsonObject("invoice").get("title").getAsString());
 		assertEquals("办公用品", o.getAsJsonObject("invoice").get("content").getAsString());
 		assertEquals("3", o.get("voice_time").getAsString());
+		assertEquals(slot, o.get("send_time").getAsString());
 		assertArrayEquals(Files.readAllBytes(voice.toPath()), Base64.getMimeDecoder().decode(o.get("voice").getAsString()));
 		assertTrue(cartRows().isEmpty());
 		assertTrue(Screens.texts(result).contains(sn));

@@ -316,6 +316,35 @@ public class GoodsTest {
 	}
 
 	@Test
+	public void searchHistoryKeepsTheLastSixNewestFirstAndASuggestionListsItsGoods() {
+		Screens.member();
+		// a shopper at the 崇文门 store, as picking it leaves the settings
+		RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("dealer_id", "43").commit();
+		org.robolectric.android.controller.ActivityController<GoodsSearchActivity> c =
+				org.robolectric.Robolectric.buildActivity(GoodsSearchActivity.class).setup();
+		GoodsSearchActivity search = c.get();
+		for (String term : new String[]{"坚果", "榴莲", "牛奶", "面包", "大米", "苹果", "香蕉"}) {
+			type(search, R.id.top_title_left_edit, term);
+			Screens.click(search, R.id.top_title_right_text);
+			// back from the results
+			c.pause().resume();
+		}
+		assertEquals("榴莲,牛奶,面包,大米,苹果,香蕉", search.getSharedPreferences("config", 0).getString("searchkey", ""));
+		type(search, R.id.top_title_left_edit, "");
+		assertTrue(Screens.texts(search), Screens.texts(search).contains("香蕉 | 苹果 | 大米 | 面包 | 牛奶 | 榴莲"));
+		while (Screens.nextStarted() != null) {
+			// the searches' result screens are not followed here
+		}
+		// a tapped suggestion lists its goods at this store
+		type(search, R.id.top_title_left_edit, "坚果");
+		waitText(search, "百果香每日坚果 30袋装");
+		tap(search, "百果香每日坚果 30袋装");
+		SearchGoodsActivity results = Screens.follow(SearchGoodsActivity.class);
+		assertEquals("百果香每日坚果 30袋装", results.getIntent().getStringExtra("goodsname"));
+		waitText(results, "109.00");
+	}
+
+	@Test
 	public void checksBeforeAddingAndSearching() {
 		// not logged in: adding from a list opens the login screen
 		InternalGoodsActivity list = classList("新鲜水果", "热带水果", "泰国椰青");

@@ -133,6 +133,9 @@ public class HomeTest {
 		Intent detail = started(NewGoodsDetailActivity.class);
 		assertEquals("1003", detail.getStringExtra("goods_id"));
 		assertEquals("40", detail.getStringExtra("dealer_id"));
+		// the section's 更多 opens the plain page address; the H5 screen adds the dealer itself
+		list(home, R.id.products_list).getChildAt(0).findViewById(R.id.more_sale_ll).performClick();
+		assertEquals("http://api.shop.example/files/promo.html", started(TopAdvActivity.class).getStringExtra("url"));
 		// a sale advert opens its H5 page
 		list(home, R.id.planning_list).performItemClick(list(home, R.id.planning_list).getChildAt(0), 0, 0);
 		assertEquals("限时特价", started(TopAdvActivity.class).getStringExtra("title"));
@@ -190,6 +193,12 @@ public class HomeTest {
 		final TextView badge = (TextView) shell.findViewById(R.id.work_tip);
 		Screens.waitFor("badge", () -> badge.getVisibility() == View.VISIBLE);
 		assertEquals("2", badge.getText().toString());
+		// it marks the cart, the third tab
+		View cartTab = shell.findViewById(R.id.shoppingCart);
+		int[] at = new int[2], tab = new int[2];
+		badge.getLocationInWindow(at);
+		cartTab.getLocationInWindow(tab);
+		assertTrue(at[0] > tab[0] && at[0] + badge.getWidth() < tab[0] + cartTab.getWidth());
 
 		// more than 99 rows show "99+"; an empty cart hides the badge
 		java.util.List<JsonObject> rows = new java.util.ArrayList<JsonObject>();

@@ -118,7 +118,8 @@ public class LocationTest {
 		Screens.waitFor("saved", create::isFinishing);
 		String id = create.getSharedPreferences("config", 0).getString("id", "");
 		String saved = Screens.call("MemberBrowse", "{\"member_id\":\"" + id + "\"}");
-		assertTrue(saved, saved.contains("\"consignee\":\"张三\"") && saved.contains("\"addresss\":\"天安门3号楼201\""));
+		assertTrue(saved, saved.contains("\"consignee\":\"张三\"") && saved.contains("\"addresss\":\"天安门3号楼201\"")
+				&& saved.contains("\"district\":\"东城区\""));
 		// the popup now lists it
 		final LocationDataActivity data = addressPopup();
 		Screens.waitFor("saved list", () -> rows(data, R.id.memberBrowse_listview) == 1);

@@ -151,7 +151,7 @@ public class OneKeyOrderTest {
 		Screens.click(one, R.id.change_time);
 		final ProductsPayDistributionActivity time = Screens.follow(ProductsPayDistributionActivity.class);
 		Screens.waitFor("slots", () -> text(time, R.id.timeedit).length() > 0);
-		String slot = text(time, R.id.timeedit);
+		String slot = CartTest.pickLaterSlot(time);
 		Screens.click(time, R.id.submit_button);
 		Screens.waitFor("time chosen", time::isFinishing);
 		back(one, time);

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.beans.MainOrder;
 import com.privevia.client.app.main.center.personal.PersonalCenterActivity;
+import com.privevia.client.app.main.center.personal.mainorder.CommentActivity;
 import com.privevia.client.app.main.center.personal.mainorder.MainOrderActivity;
 import com.privevia.client.app.main.center.personal.mainorder.OrderDetailActivity;
 import com.privevia.client.app.main.pullrefresh.PullToRefreshListView;
@@ -337,6 +338,19 @@ public class OrderTest {
 		Screens.waitFor("rated", () -> stored(sn).has("rating") && !shown(d, R.id.personal_order_detail_comment));
 		assertEquals("4", stored(sn).getAsJsonObject("rating").get("score").getAsString());
 		assertEquals("送货很快", stored(sn).getAsJsonObject("rating").get("comments").getAsString());
+		// the detail shows the four stars of the rating
+		ViewGroup stars = (ViewGroup) ((ViewGroup) ((ViewGroup) detail(sn).findViewById(R.id.personal_order_comment_common)).getChildAt(1)).getChildAt(0);
+		int shownStars = 0;
+		for (int i = 0; i < stars.getChildCount(); i++) {
+			shownStars += stars.getChildAt(i).isShown() ? 1 : 0;
+		}
+		assertEquals(4, shownStars);
+		// the list's assess row now shows the rating, read only
+		row(orders(R.id.orderLayout), sn).findViewById(R.id.assessLayout).performClick();
+		CommentActivity rating = Screens.follow(CommentActivity.class);
+		assertEquals("送货很快", text(rating, R.id.reason_textView));
+		assertFalse(shown(rating, R.id.liyouEditText));
+		assertFalse(shown(rating, R.id.tijiaoButton));
 	}
 
 	@Test
@@ -388,6 +402,8 @@ public class OrderTest {
 		final com.privevia.client.app.main.center.personal.reward.RewardActivity rw =
 				Screens.follow(com.privevia.client.app.main.center.personal.reward.RewardActivity.class);
 		Screens.waitFor("rewards", () -> Screens.texts(rw).contains("打赏2元"));
+		// the title bar first, then the two modes
+		assertTrue(Screens.texts(rw), Screens.texts(rw).startsWith("返回 | 打赏 | 打赏 | 惩罚 |"));
 		Screens.click(rw, R.id.reward_Button);
 		Screens.step(1000);
 		assertFalse("a tip needs balance", stored(sn).has("reward"));

@@ -406,6 +406,16 @@ public class PersonalCenterTest {
 		Screens.click(pc, R.id.helpLayout);
 		HelpActivity help = Screens.follow(HelpActivity.class);
 		assertEquals("http://www.shop-portal.example", shadowOf((WebView) help.findViewById(R.id.helpWebView)).getLastLoadedUrl());
+		// the pages are there
+		for (String url : new String[]{"http://www.shop-portal.example/about", "http://www.shop-portal.example"}) {
+			try {
+				java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+				assertEquals(200, page.getResponseCode());
+				assertEquals("text/html;charset=UTF-8", page.getContentType());
+			} catch (java.io.IOException e) {
+				throw new AssertionError(url, e);
+			}
+		}
 	}
 
 	// ---- the checks the jobs rest on ----

@@ -57,6 +57,7 @@ public final class Screens {
 		com.privevia.client.app.main.common.ApplicationContext.cartCount = "0";
 		com.privevia.client.app.main.common.ApplicationContext.updateCode = "0";
 		com.privevia.client.app.main.common.ApplicationContext.isLogin = false;
+		com.privevia.client.app.main.common.ApplicationContext.setSessionId(null);
 		com.privevia.client.app.main.base.BaseActivity.currentUser = null;
 		com.privevia.client.app.main.common.ApplicationConfig.LOGIN_SOUCE = 0;
 		com.privevia.client.app.main.common.ApplicationConfig.MAINTABLE_INDEX = 0;

@@ -26,6 +26,7 @@ import com.privevia.client.app.main.beans.MyLocation;
 import com.privevia.client.app.main.beans.WXPayInfo;
 import com.privevia.client.app.main.beans.shoppingcar.OrderDateChoose;
 import com.privevia.client.app.main.beans.shoppingcar.OrderTime;
+import com.privevia.client.app.main.center.shoppingcar.ProductsPayDistributionActivity;
 import com.privevia.client.app.main.services.BusinessServices;
 import com.privevia.client.app.main.utils.ExitApplication;
 import com.privevia.client.app.main.utils.Md5Util;
@@ -248,29 +249,40 @@ public class ApplicationContext {
 	}
 
 	/** 选择配送日 */
-	public static void showDateChooseNew(Activity activity, TextView textView, List<OrderDateChoose> days) {
+	public static void showDateChooseNew(final Activity activity, TextView textView, final List<OrderDateChoose> days) {
 		List<String> labels = new ArrayList<String>();
 		if (days != null) {
 			for (OrderDateChoose day : days) {
 				labels.add(day.day);
 			}
 		}
-		showTextList(activity, textView, labels);
+		showTextList(activity, textView, labels, new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				((ProductsPayDistributionActivity) activity).changeDate(days.get(position));
+			}
+		});
 	}
 
 	/** 选择配送时间 */
-	public static void showTimeChooseNew(Activity activity, TextView textView, List<OrderTime> times) {
+	public static void showTimeChooseNew(final Activity activity, TextView textView, final List<OrderTime> times) {
 		List<String> labels = new ArrayList<String>();
 		if (times != null) {
 			for (OrderTime time : times) {
 				labels.add(time.time);
 			}
 		}
-		showTextList(activity, textView, labels);
+		showTextList(activity, textView, labels, new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				((ProductsPayDistributionActivity) activity).changeTime(times.get(position).time_val);
+			}
+		});
 	}
 
-	/** 列表弹窗，点中的文字写入 textView */
-	private static void showTextList(Activity activity, final TextView textView, final List<String> labels) {
+	/** 列表弹窗，点中的文字写入 textView，再交给 picked */
+	private static void showTextList(Activity activity, final TextView textView, final List<String> labels,
+			final AdapterView.OnItemClickListener picked) {
 		CommonUtils.dialog = new Dialog(activity, R.style.Theme_Dialog_No_Bg);
 		CommonUtils.dialog.setCanceledOnTouchOutside(true);
 		CommonUtils.dialog.setContentView(R.layout.option_list);
@@ -281,6 +293,7 @@ public class ApplicationContext {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				textView.setText(labels.get(position));
 				CommonUtils.dialog.dismiss();
+				picked.onItemClick(parent, view, position, id);
 			}
 		});
 		CommonUtils.dialog.show();

@@ -104,7 +104,7 @@ public class GoodsSearchActivity extends BaseActivity implements TextWatcher {
         // Both adapters start with no data and are filled later through update().
         goodsSearchPioAdapter = new GoodsSearchListAdapter(this, null);
         goods_search_pio_list.setAdapter(goodsSearchPioAdapter);
-        goods_search_list.setOnItemClickListener(onItemClickListener);
+        goods_search_pio_list.setOnItemClickListener(onItemClickListener);
         goodsSearchListAdapter = new GoodsSearchListAdapter(this, null);
         goods_search_list.setAdapter(goodsSearchListAdapter);
         goods_search_list.setOnItemClickListener(onItemClickListener);
@@ -227,8 +227,8 @@ public class GoodsSearchActivity extends BaseActivity implements TextWatcher {
     public AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // The item is looked up in the history adapter, whichever list sent the click.
-            String goodsName = (String) goodsSearchListAdapter.getItem(position);
+            // The item is read from the list that sent the click: a suggestion or a history entry.
+            String goodsName = (String) parent.getItemAtPosition(position);
             startActivity(new Intent(GoodsSearchActivity.this,
                     SearchGoodsActivity.class).putExtra("goodsname", goodsName));
         }
@@ -261,8 +261,9 @@ public class GoodsSearchActivity extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * Storage holds the terms oldest first, joined by commas. They are reversed for display, so
-     * "a,b,c" shows as c, b, a. A term that contains a comma is split into two.
+     * Storage holds the terms oldest first, joined by commas, and searchHistory keeps that order. A
+     * reversed copy is displayed, so "a,b,c" shows as c, b, a. A term that contains a comma is
+     * split into two.
      */
     void getHistoryData() {
         searchHistory = new ArrayList<String>();
@@ -275,9 +276,10 @@ public class GoodsSearchActivity extends BaseActivity implements TextWatcher {
                 searchHistory.add(t);
             }
             if (searchHistory != null && searchHistory.size() > 0) {
-                Collections.reverse(searchHistory);
+                List<String> shown = new ArrayList<String>(searchHistory);
+                Collections.reverse(shown);
                 goods_search_list.setVisibility(View.VISIBLE);
-                String[] auto_words = searchHistory.toArray(new String[searchHistory.size()]);
+                String[] auto_words = shown.toArray(new String[shown.size()]);
 
                 goodsSearchListAdapter.update(auto_words);
                 // Runs on every resume, so the footer is added only the first time.
@@ -294,8 +296,7 @@ public class GoodsSearchActivity extends BaseActivity implements TextWatcher {
 
     /**
      * A term already in the list is neither added again nor moved. With 6 or more entries, index 0
-     * of the in-memory list is dropped before the new term is appended. After getHistoryData that
-     * list is in display (reversed) order.
+     * of the in-memory list (the oldest) is dropped before the new term is appended.
      */
     void setHistoryData(String data) {
         if (searchHistory == null) {
