@@ -20,6 +20,6 @@ class CommendClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.activity.onCommendClicked(commendId);
+		adapter.ctx.intoGoodsDetail(commendId);
 	}
 }

@@ -19,7 +19,7 @@ class ConsigneeClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Hands the bound consignee and its row position to the activity held by the adapter.
-		adapter.activity.selectConsignee(consignee, position);
+		adapter.activity.chooseAddress(consignee, position);
 	}
 
 }

@@ -28,15 +28,15 @@ import java.util.Map;
  * constructor, keyed by order_sn.
  */
 public class MainOrderAdapter extends BaseAdapter {
-	private List<MainOrder> list;
+	List<MainOrder> list;
 	private LayoutInflater inflater;
-	private MainOrderActivity activity;
+	MainOrderActivity activity;
 	private ConfirmOrderProductIconAdapter copiAdapter;
 	/**
 	 * xUtils图片加载器
 	 */
 	private BitmapUtils bitmapUtils;
-	private Context context;
+	Context context;
 	/**
 	 * Maps row position to pay state: 0 until the row is bound, 1 when payable, 2 when finished.
 	 */

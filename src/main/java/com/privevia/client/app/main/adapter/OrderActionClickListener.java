@@ -16,6 +16,6 @@ class OrderActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.openOrderDetail(adapter.orders.get(position).order_sn);
+        adapter.activity.gotoOrderDetail(adapter.list.get(position).order_sn);
     }
 }

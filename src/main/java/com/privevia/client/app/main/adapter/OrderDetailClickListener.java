@@ -17,6 +17,6 @@ class OrderDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.deleteOrderAt(adapter.orders.get(position).order_sn, position);
+        adapter.activity.deleteOrder(adapter.list.get(position).order_sn, position);
     }
 }

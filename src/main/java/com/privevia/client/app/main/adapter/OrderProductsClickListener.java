@@ -21,7 +21,7 @@ class OrderProductsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, ProductsListActivity.class);
-        intent.putExtra("order_sn", adapter.orders.get(position).order_sn);
+        intent.putExtra("order_sn", adapter.list.get(position).order_sn);
         adapter.context.startActivity(intent);
     }
 }

@@ -91,7 +91,7 @@ public class PaymentMethodAdapter extends BaseAdapter {
             paymentViewHolder.defaultMarkView.setBackgroundResource(R.drawable.address_item_selected);
             // Set only when this row is drawn. If several rows are marked, the last one drawn
             // wins.
-            activity.selectedPayType = paymentInfo;
+            activity.currentType = paymentInfo;
         } else {
             paymentViewHolder.defaultMarkView.setBackgroundResource(R.drawable.address_item_default);
         }

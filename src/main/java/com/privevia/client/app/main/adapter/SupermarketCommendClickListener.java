@@ -17,6 +17,6 @@ class SupermarketCommendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only value is passed on; position is stored but not read here.
-        adapter.activity.onGoodsSelected(value);
+        adapter.ctx.intoGoodsDetail(value);
     }
 }

@@ -9,8 +9,8 @@ class CurrentPageUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		activity.startPage = activity.commendPager.getCurrentItem() + 1;
-		System.out.println("  currentItem  " + activity.startPage);
+		activity.currentItem = activity.supermarketpage_viewpager.getCurrentItem() + 1;
+		System.out.println("  currentItem  " + activity.currentItem);
 		activity.handler.obtainMessage().sendToTarget();
 	}
 }

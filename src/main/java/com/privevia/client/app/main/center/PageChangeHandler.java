@@ -12,7 +12,7 @@ class PageChangeHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		System.out.println("    " + activity.startPage);
-		activity.commendPager.setCurrentItem(activity.startPage);
+		System.out.println("    " + activity.currentItem);
+		activity.supermarketpage_viewpager.setCurrentItem(activity.currentItem);
 	}
 }

@@ -12,6 +12,6 @@ class PageItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.openClassList(position + 1);
+		activity.into(position + 1);
 	}
 }

@@ -9,6 +9,6 @@ class ScrollToTopRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.scrollView.scrollTo(0, 0);
+		activity.supermarketpage_customScrollView.scrollTo(0, 0);
 	}
 }

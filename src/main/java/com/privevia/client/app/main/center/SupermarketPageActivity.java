@@ -450,7 +450,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 	}
 
 	/**获取超市的二级分类**/
-	private void  into(int position){
+	void  into(int position){
 		Intent intent = new Intent(this, DealerClassListActivity.class);
 		isRefrence=true;
 		SupermarketProducy producy = supermarketPagedata.new_class.get(position);
@@ -1047,7 +1047,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 	/**
 	 * The starting index for ViewPagerTask, overwritten on each run.
 	 */
-	private int currentItem = 300;
+	int currentItem = 300;
 	@Override
 	public void onPageScrollStateChanged(int state) {
 		
@@ -1155,7 +1155,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 	 * ViewPager被监听后触发的方法
 	 * */
 	@SuppressWarnings("rawtypes")
-	private Handler handler = new Handler() {
+	Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			ApplicationContext.printlnInfo("    "+currentItem);
 			supermarketpage_viewpager.setCurrentItem(currentItem);

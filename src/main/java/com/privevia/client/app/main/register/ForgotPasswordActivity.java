@@ -54,7 +54,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 	private BroadcastReceiver receiver;
 	public HashMap<String, String> dataMap = new HashMap<String, String>();
 	private Dialog dialog;
-	private String content;
+	String content;
 	/**
 	 * Tells which request is in flight: 1 means the code request, 2 means the password submit.
 	 * isPopMessage() and disposeData() branch on it.

@@ -12,13 +12,13 @@ class ForgotPasswordSmsHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		if(msg.what == 100){
-			String content = activity.smsContent;
+			String content = activity.content;
 			// 验证码位于短信内容的方括号中
 			int start = content.indexOf("[");
 			int end = content.indexOf("]");
 			if (start >= 0 && end > start) {
 				content = content.substring(start + 1, end);
-				activity.codeInput.setText(content);
+				activity.keeper_tel_code.setText(content);
 			}
 		}
 	}

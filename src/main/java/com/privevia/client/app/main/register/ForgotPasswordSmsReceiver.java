@@ -26,7 +26,7 @@ class ForgotPasswordSmsReceiver extends BroadcastReceiver {
 		for (int i = 0; i < j; i++) {
 			byte pdus[] = allPdus[i];
 			android.telephony.SmsMessage sms = SmsMessage.createFromPdu(pdus);
-			activity.smsContent = sms.getMessageBody();
+			activity.content = sms.getMessageBody();
 			new ForgotPasswordSmsHandler(activity)
 					.sendEmptyMessage(100);
 		}

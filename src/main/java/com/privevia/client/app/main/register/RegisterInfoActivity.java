@@ -56,7 +56,7 @@ public class RegisterInfoActivity extends BaseActivity {
      * Holds only the body of the last SMS part read. Each queued handler message reads it when
      * handled, not when posted.
      */
-    private String content;
+    String content;
     /**
      * Picks how disposeData parses the next response: 1 is send-code, 2 is register, 3 is
      * agreement. Whichever request set it last decides, whichever response comes back.

@@ -13,13 +13,13 @@ class RegisterInfoSmsHandler extends
 
 	public void handleMessage(Message msg) {
 		if (msg.what == 100) {
-			String content = activity.smsContent;
+			String content = activity.content;
 			// 验证码位于短信内容的方括号中
 			int start = content.indexOf("[");
 			int end = content.indexOf("]");
 			if (start >= 0 && end > start) {
 				content = content.substring(start + 1, end);
-				activity.codeInput.setText(content);
+				activity.member_tel_code.setText(content);
 			}
 		}
 	}

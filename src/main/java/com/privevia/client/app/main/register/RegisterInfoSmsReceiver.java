@@ -28,7 +28,7 @@ class RegisterInfoSmsReceiver extends
 			byte pdus[] = allPdus[i];
 			android.telephony.SmsMessage sms = SmsMessage
 					.createFromPdu(pdus);
-			activity.smsContent = sms.getMessageBody();
+			activity.content = sms.getMessageBody();
 			new RegisterInfoSmsHandler(activity)
 					.sendEmptyMessage(100);
 		}

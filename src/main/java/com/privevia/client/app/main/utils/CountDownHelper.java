@@ -33,6 +33,6 @@ public class CountDownHelper extends CountDownTimer{
     public void onTick(long millisUntilFinished) {
         String downtime = String.valueOf(millisUntilFinished / 1000);
         textView.setText(downtime);
-        activity.downTime = downtime;
+        activity.downTime = Integer.parseInt(downtime);
     }
 }

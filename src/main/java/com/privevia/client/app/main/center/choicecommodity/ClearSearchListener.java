@@ -25,8 +25,8 @@ class ClearSearchListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ArrayList<String> result = new ArrayList<String>();
-		activity.saveHistory(result);
-		activity.searchHistory.clear();
+		activity.format2Json(result);
+		activity.historyList.clear();
 		activity.historyLayout.setVisibility(View.GONE);
 		dialog.cancel();
 		dialog.dismiss();

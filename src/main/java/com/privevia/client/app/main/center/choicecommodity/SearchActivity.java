@@ -407,7 +407,7 @@ public class SearchActivity extends BaseActivity implements
 	 * @param list
 	 *            void
 	 */
-	private void format2Json(List<String> list) {
+	void format2Json(List<String> list) {
 		// Builds "a,b,c" with no trailing comma. An empty list saves "".
 		String historyStr = "";
 		for (int i = 0; i < list.size(); i++) {

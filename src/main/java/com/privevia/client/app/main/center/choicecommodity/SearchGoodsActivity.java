@@ -137,7 +137,7 @@ public class SearchGoodsActivity extends BaseActivity implements AdapterView.OnI
 	// 排序2 or 促销3
 	private int shaixuanType;
 
-	private int cartNum;
+	int cartNum;
 	/**
 	 * 1 means the user left for the cart or a goods detail. onResume then refetches the cart
 	 * count, and the GET_CAR_NUMBER reply sets it back to 0 and shows the keyboard again.

@@ -20,7 +20,7 @@ class SearchGoodsBadgeAnimationListener implements Animation.AnimationListener {
 	public void onAnimationEnd(Animation animation) {
 		badgeView.setVisibility(View.GONE);
 		// The badge shows at most "99+", for example a count of 150 reads "99+".
-		activity.cartBadge.setText(activity.cartNum > 99 ? "99+" : String.valueOf(activity.cartNum));
+		activity.artnumTextView.setText(activity.cartNum > 99 ? "99+" : String.valueOf(activity.cartNum));
 	}
 
 	@Override

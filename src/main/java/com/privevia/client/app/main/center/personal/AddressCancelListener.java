@@ -14,8 +14,8 @@ class AddressCancelListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.deleteDialog.cancel();
-		activity.deleteDialog.dismiss();
+		activity.dialog.cancel();
+		activity.dialog.dismiss();
 
 	}
 

@@ -80,7 +80,7 @@ public class AddressManagerActivity extends BaseActivity implements RefreshableV
 
 	private String deleBrowseId = "";
 
-	private Dialog dialog;
+	Dialog dialog;
 
 	private String source = "2",addressType = "2";
 

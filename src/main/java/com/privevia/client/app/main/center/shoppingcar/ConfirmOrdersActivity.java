@@ -1194,7 +1194,7 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 
 	private MediaRecorder mediaRecorder;
 	public boolean isLuYin = false;
-	private MediaPlayer mediaPlayer = null;
+	MediaPlayer mediaPlayer = null;
 	Dialog dialog;
 
 	/** Countdown text in the recording dialog */

@@ -13,7 +13,7 @@ class DeleteVoiceClickListener implements View.OnClickListener {
 
     /**
      * The voice state reset at the end runs whatever the delete outcome: no recording, no file,
-     * countdown back to "60", and the text input shown again.
+     * countdown back to 60, and the text input shown again.
      */
     @Override
     public void onClick(View v) {
@@ -36,7 +36,7 @@ class DeleteVoiceClickListener implements View.OnClickListener {
         }
         activity.isLuYin = false;
         activity.fileAudio = null;
-        activity.downTime = "60";
+        activity.downTime = 60;
         activity.voice_message_layout.setVisibility(View.GONE);
         activity.text_message_layout.setVisibility(View.VISIBLE);
         activity.voice_player_layout.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ import java.util.HashMap;
 		// getUsers must have run first, since currentUser is read here.
 		requestParams.put("member_id", currentUser.id);
 		requestParams.put("row", "5");
-		RequestSender.sendRequest(LocalOrientationActivity.this, requestParams, ApiConfig.memberBrowseAction);
+		RequestSender.postFormAction(LocalOrientationActivity.this, requestParams, ApiConfig.memberBrowseAction);
 
 	}
 
