@@ -12,7 +12,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.privevia.client.app.main.BottomWenViewActivity;
+import com.privevia.client.app.main.TopAdvActivity;
 import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.crash.CrashInfo;
 import com.privevia.client.app.main.crash.CrashLogUtils;
@@ -74,7 +74,7 @@ public class ThirdBindActivity extends BaseActivity{
 	//七天退货
 	@OnClick(R.id.label_view_week)
 	public void weekOnClick(View view){
-		Intent intent =  new Intent(this, BottomWenViewActivity.class);
+		Intent intent =  new Intent(this, TopAdvActivity.class);
 		intent.putExtra("title", "7天退货");
 		intent.putExtra("url", getResources().getString(R.string.home_detail_rule));
 		startActivity(intent);
@@ -84,7 +84,7 @@ public class ThirdBindActivity extends BaseActivity{
 	
 		@OnClick(R.id.label_view_ninety)
 		public void ninetyOnClick(View view){
-			Intent intent =  new Intent(this, BottomWenViewActivity.class);
+			Intent intent =  new Intent(this, TopAdvActivity.class);
 			intent.putExtra("title", "90分钟");
 			intent.putExtra("url", getResources().getString(R.string.home_detail_rule));
 			startActivity(intent);
@@ -94,7 +94,7 @@ public class ThirdBindActivity extends BaseActivity{
 		
 		@OnClick(R.id.label_view_nine)
 		public void nineOnClick(View view){
-			Intent intent =  new Intent(this, BottomWenViewActivity.class);
+			Intent intent =  new Intent(this, TopAdvActivity.class);
 			intent.putExtra("title", "9折优惠");
 			intent.putExtra("url", getResources().getString(R.string.home_detail_rule));
 			startActivity(intent);
@@ -179,7 +179,7 @@ public class ThirdBindActivity extends BaseActivity{
 				params.put("member_password", password);
 				params.put("member_id", memberId);
 				// The reply arrives later through disposeData.
-				RequestSender.postRequest(this, params,ApiConfig.memberOldBindAction);
+				RequestSender.postFormAction(this, params,ApiConfig.memberOldBindAction);
 			}
 		}
 	}
