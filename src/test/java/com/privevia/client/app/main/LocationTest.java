@@ -85,12 +85,16 @@ public class LocationTest {
 		// the goods screens open this one for a shopper without a supermarket
 		final ConfirmConsigneeAddressActivity confirm = Screens.open(ConfirmConsigneeAddressActivity.class);
 		Screens.waitFor("the fix", () -> Screens.texts(confirm).contains("北京市东城区东长安街天安门"));
+		// title bar first, the bottom bar (its policy link) last
+		assertTrue(Screens.texts(confirm), Screens.texts(confirm).startsWith("确认收货地址 | ")
+				&& Screens.texts(confirm).endsWith("服务热线 | 生活圈C服务政策 |"));
 		Screens.click(confirm, R.id.location_layout);
 		final SupermarketListActivity stores = Screens.follow(SupermarketListActivity.class);
 		Screens.click(stores, R.id.first_bgImv);
 		Screens.waitFor("stores", () -> rows(stores, R.id.supermarketList) > 0);
 		// the four that deliver to Tian'anmen, nearest first, with distances in metres
 		String shown = Screens.texts(stores);
+		assertTrue(shown, shown.startsWith("收货地附近超市 | ") && shown.endsWith("优选超市（西单店） | 2582 | 生活圈C服务政策 |"));
 		assertTrue(shown, shown.contains("优选超市（王府井店） | 584 | 优选超市（崇文门店） | 2087 | 优选超市（东四店） | 2282 | 优选超市（西单店） | 2582"));
 		assertFalse(shown.contains("国贸店"));
 		tap(stores, R.id.supermarketList, 2);
@@ -134,7 +138,8 @@ public class LocationTest {
 		Screens.click(map, R.id.right_button);
 		final ChangeLocationActivity search = Screens.follow(ChangeLocationActivity.class);
 		Screens.waitFor("places found", () -> rows(search, R.id.listView1) > 0);
-		assertTrue(Screens.texts(search).contains("三里屯太古里"));
+		// title bar, search row, then the places
+		assertTrue(Screens.texts(search), Screens.texts(search).startsWith("返回 | 切换位置 | 城市 | 三里屯 | 搜索 | 三里屯太古里 | "));
 		tap(search, R.id.listView1, 0);
 		assertTrue(search.isFinishing());
 		shadowOf(map).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), null);

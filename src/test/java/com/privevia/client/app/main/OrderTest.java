@@ -351,6 +351,7 @@ public class OrderTest {
 		assertEquals("送货很快", text(rating, R.id.reason_textView));
 		assertFalse(shown(rating, R.id.liyouEditText));
 		assertFalse(shown(rating, R.id.tijiaoButton));
+		assertTrue(Screens.texts(rating), Screens.texts(rating).startsWith("评价服务管家 | "));
 	}
 
 	@Test
@@ -377,6 +378,10 @@ public class OrderTest {
 		final com.privevia.client.app.main.center.personal.mainorder.ReturnApplicationActivity ra =
 				Screens.follow(com.privevia.client.app.main.center.personal.mainorder.ReturnApplicationActivity.class);
 		Screens.waitFor("form", () -> "王五".equals(ra.contact_name.getText().toString()));
+		// title bar, the reasons, contact, pick-up day and time, address, then the buttons
+		String form = Screens.texts(ra);
+		assertTrue(form, form.matches("返回 \\| 返回 \\| 退货申请 \\| 商品质量问题 \\| 商品与描述不符 \\| 送错商品 \\| 其他原因 \\| 王五 \\| 1\\d{10} \\| "
+				+ "\\S+ 星期. \\| \\d+ 时 \\| \\d0分—\\d9分 \\| [^|]+ \\| 取消 \\| 确认 \\|"));
 		ra.contact_phone.setText("1391234");
 		Screens.click(ra, R.id.confirm_button);
 		assertFalse(stored(sn).has("return"));
@@ -386,7 +391,7 @@ public class OrderTest {
 		ra.return_reason_3.setChecked(true);
 		Screens.click(ra, R.id.confirm_button);
 		Screens.waitFor("return filed", () -> ra.isFinishing());
-		assertEquals("送错商品", stored(sn).getAsJsonObject("return").get("reason").getAsString());
+		assertEquals(ra.return_reason_3.getText().toString(), stored(sn).getAsJsonObject("return").get("reason").getAsString());
 		back(d, ra);
 		Screens.waitFor("return shown", () -> shown(d, R.id.personal_order_detail_exchange_layout));
 		assertEquals("送错商品", text(d, R.id.exchange_reason));
