@@ -35,7 +35,7 @@ public class ShareUtil {
                 ok.setText(data.share_content);
                 // Surrounding whitespace is trimmed from the link only; other fields pass through
                 // as given.
-                ok.setUrl(data.share_url.trim());
+                ok.setUrl(data.share_url == null ? null : data.share_url.trim());
                 ok.setCallback(listener);
                 ok.show(mContext.getApplicationContext());
             }
