@@ -57,7 +57,9 @@ class l extends Thread {
                 }
                 i--;
             } catch (Exception ex) {
-                httpPost.abort();
+                if (httpPost != null) {
+                    httpPost.abort();
+                }
                 Log.d(e.a, "NetworkCommunicationException!");
                 i--;
             }
