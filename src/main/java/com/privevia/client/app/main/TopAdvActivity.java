@@ -88,12 +88,13 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 	private String share_imageUrl;
 	private String share_content;
 	private static final int MSG_ACTION_CCALLBACK = 2;
+	private boolean cartNumRetried = false;
 	
 	public Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.arg1) {
 			case 1: {
-				Toast.makeText(TopAdvActivity.this, "分享成功", 10000).show();
+				Toast.makeText(TopAdvActivity.this, "分享成功", Toast.LENGTH_LONG).show();
 				ApplicationContext.printlnInfo("分享回调成功------------");
 			}
 				break;
@@ -196,7 +197,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 				ApplicationContext.printlnInfo("url:" + url);
 				String tyMethod = "";
 				loadurl(view, url,tyMethod);
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 		});
  	}
@@ -235,6 +236,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
  	@JavascriptInterface
  	public void updateShoppingCartNum(Uri uri){
  		ApplicationContext.printlnInfo("更新购物车数量");
+ 		cartNumRetried = false;
  		getCartNum();
  	}
  	
@@ -284,7 +286,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
     		for (String params_string : paramArray) {
 				if(params_string!=null&&!"".equals(params_string)){
 					String[] array=params_string.split("=");
-					parMap.put(array[0], array[1]);
+					parMap.put(array[0], array.length > 1 ? array[1] : "");
 				}
 			}
     	}
@@ -377,7 +379,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 	public void shareContent() {
 		HashMap<String, String> dataMap = new HashMap<String, String>();
 		dataMap.clear();
-		dataMap.put("member_id", currentUser.id);
+		dataMap.put("member_id", currentUser == null ? "" : currentUser.id);
 		dataMap.put("order_sn", "");
 		dataMap.put("share_type", SharedComData.ShdPsTy);
 		type=3;
@@ -477,7 +479,8 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				LogUtil.info("网络异常...msg" + error.getMessage() );
-				if(type==1){
+				if(type==1 && !cartNumRetried){
+					cartNumRetried = true;
 					getCartNum();
 				}
 			}
