@@ -239,7 +239,7 @@ public class WelcomeActivity extends InstrumentedActivity{
 	}
 	/**
 	 * Only a result with type "1" and at least one ad reaches the delayed jump. Any other response
-	 * schedules no navigation here.
+	 * opens the main screen at once.
 	 */
 	public void disposeData(Object obj, CommentReponseBean cpb) {
 		String result = obj.toString();
@@ -257,7 +257,11 @@ public class WelcomeActivity extends InstrumentedActivity{
 					msg.what = INTENTTAG;
 					// The new advert stays for DELAYTIME * 2 = 2000 ms.
 					handler.sendMessageDelayed(msg,DELAYTIME * 2);
+				} else {
+					handler.sendEmptyMessage(INTENTTAG);
 				}
+			} else {
+				handler.sendEmptyMessage(INTENTTAG);
 			}
 		}
 	}
@@ -341,6 +345,7 @@ public class WelcomeActivity extends InstrumentedActivity{
 		super.onDestroy();  
 		ApplicationContext.updateCode="0";
 		intent = null;
+		handler.removeCallbacksAndMessages(null);
 		if (lco != null) lco = null;
 		// The listener is unregistered only when the client has started.
 		if (mLocalClient != null && mLocalClient.isStarted()){
