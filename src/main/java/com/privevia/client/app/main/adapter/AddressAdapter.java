@@ -57,18 +57,24 @@ public class AddressAdapter extends BaseAdapter {
 
 		Address address = addresses.get(position);
 
-		if (null != address.consignee && !address.equals("")) {
+		if (null != address.consignee && !address.consignee.equals("")) {
 			holder.titleText.setText(address.consignee);
+		} else {
+			holder.titleText.setText("");
 		}
-		// Text is set only when a value is present. A recycled row keeps its previous text
+		// Text is set only when a value is present. A recycled row has its text cleared
 		// otherwise.
 		if (null != address.contact_phone && !address.contact_phone.equals("")) {
 			holder.subtitleText.setText(address.contact_phone);
+		} else {
+			holder.subtitleText.setText("");
 		}
 		if (null != address.address && !address.address.equals("")) {
 			// Shows street and address joined by one space: street "A" with address "B" gives "A
 			// B".
 			holder.timeText.setText(address.street + " " + address.address);
+		} else {
+			holder.timeText.setText("");
 		}
 
 		return convertView;
