@@ -54,17 +54,23 @@ public class AddressManagerAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// Fields are set only when non-empty and never cleared, so a recycled row keeps the text
-		// of its last address. The address line is street, a space, then address.
+		// Fields are set when non-empty and cleared otherwise, so a recycled row shows only
+		// this address. The address line is street, a space, then address.
 		Address address = data.get(position);
 		if (address.consignee != null && !address.equals("")) {
 			holder.nameTextView.setText(address.consignee);
+		} else {
+			holder.nameTextView.setText("");
 		}
 		if (address.contact_phone != null && !address.contact_phone.equals("")) {
 			holder.phoneTextView.setText(address.contact_phone);
+		} else {
+			holder.phoneTextView.setText("");
 		}
 		if(address.address != null && !address.address.equals("")){
 			holder.adressTextView.setText(address.street+" "+address.address);
+		} else {
+			holder.adressTextView.setText("");
 		}
 		
 		return convertView;
