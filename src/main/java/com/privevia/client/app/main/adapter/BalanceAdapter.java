@@ -71,19 +71,25 @@ public class BalanceAdapter extends BaseAdapter {
 			holder = (BalanceViewHolder) convertView.getTag();
 		}
 
-		// Each text is written only when all of its parts are non-null. A recycled row keeps its
-		// earlier text otherwise.
+		// Each text is written only when all of its parts are non-null. Otherwise it is
+		// cleared.
 		if (null != balances.get(position).sign && null != balances.get(position).integral) {
 			holder.signIntegralView.setText(balances.get(position).sign + balances.get(position).integral);
+		} else {
+			holder.signIntegralView.setText("");
 		}
 
 		if (null != balances.get(position).title) {
 			holder.titleView.setText(balances.get(position).title);
+		} else {
+			holder.titleView.setText("");
 		}
 
 		// Time and message are joined by two spaces.
 		if (null != balances.get(position).time && null != balances.get(position).message) {
 			holder.timeMessageView.setText(balances.get(position).time + "  " + balances.get(position).message);
+		} else {
+			holder.timeMessageView.setText("");
 		}
 
 		// The image is loaded for every row, even when img is null.
