@@ -85,17 +85,23 @@ public class BalanceDetailsAdapter extends BaseAdapter{
 		}
 
 		// sign and balances are joined with no space, for example "+" and "10.00" give "+10.00".
-		// The row is left as it was if either is null.
+		// The text is cleared if either is null.
 		if (memberBalance.get(position).sign != null && memberBalance.get(position).balances!=null) {
 			holder.item_balancedetails_balance_tv.setText(memberBalance.get(position).sign+memberBalance.get(position).balances);
+		} else {
+			holder.item_balancedetails_balance_tv.setText("");
 		}
 		if (memberBalance.get(position).title != null) {
 			holder.item_balancedetails_ordernum_tv.setText(memberBalance.get(position).title);
+		} else {
+			holder.item_balancedetails_ordernum_tv.setText("");
 		}
 		// time and message are joined by two spaces, for example "09:30" and "top-up" give "09:30
 		// top-up".
 		if (memberBalance.get(position).time != null && memberBalance.get(position).message!=null) {
 			holder.item_balancedetails_time_tv.setText(memberBalance.get(position).time+"  "+memberBalance.get(position).message);
+		} else {
+			holder.item_balancedetails_time_tv.setText("");
 		}
 		// The image URL is stored as the view tag before display starts.
 		holder.item_balancedetails_img.setTag(memberBalance.get(position).img);
