@@ -96,8 +96,8 @@ public class CollectionProductsAdapter extends BaseAdapter {
 		
 	    if(isCheckbxo){
 	    	viewHolder.checkboxs.setVisibility(View.VISIBLE);
-	    	// Each bind starts the box unticked and does not read productsIdList.
-	    	viewHolder.checkboxs.setChecked(false);
+	    	// Each bind ticks the box only if productsIdList holds this row's goods_id.
+	    	viewHolder.checkboxs.setChecked(activity.productsIdList.contains(goodBean.goods_id));
 	    }else{
 	    	viewHolder.checkboxs.setVisibility(View.GONE);
 	    }
