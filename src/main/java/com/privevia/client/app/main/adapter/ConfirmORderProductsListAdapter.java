@@ -73,9 +73,8 @@ public class ConfirmORderProductsListAdapter extends BaseAdapter {
 			holder = (HolderView) convertView.getTag();
 		}
 
-		// This also runs in type "3", where it reads goods_list item 0, so that list needs at
-		// least one entry there.
-		Products products = getItem(position);
+		// In type "3" no single product is read, so goods_list may be null or empty there.
+		Products products = "3".equals(productsData.ploy_type) ? null : getItem(position);
 
 		if(!"3".equals(productsData.ploy_type)){
 			// Both layouts are set explicitly in each branch, so a recycled view always shows only
