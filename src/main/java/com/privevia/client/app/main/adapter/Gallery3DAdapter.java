@@ -13,6 +13,7 @@ import com.lidroid.xutils.BitmapUtils;
 import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.appindex.AdvBean;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,14 @@ public class Gallery3DAdapter extends BaseAdapter {
         opt.inInputShareable = true;
         //获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
