@@ -104,7 +104,7 @@ public class GoodsListAdapter extends BaseAdapter {
         bitmapUtils.configDefaultLoadingImage(R.drawable.default_small_bg);
         bitmapUtils.display(holder.leftIv, StringUtils.disposeEmpty(leftGood.main_img));
         holder.leftNameTv.setText(StringUtils.disposeLenth(leftGood.goods_name, NAME_LENTH));
-        holder.leftPriceTv.setText(StringUtils.disposeEmpty(leftGood.shop_price + "/" + StringUtils.disposeEmpty(leftGood.unit_measure)));
+        holder.leftPriceTv.setText(StringUtils.disposeEmpty(leftGood.shop_price) + "/" + StringUtils.disposeEmpty(leftGood.unit_measure));
         // The size text is filled but kept hidden.
         holder.leftSizeTv.setVisibility(View.GONE);
         holder.leftSizeTv.setText(StringUtils.disposeEmpty(leftGood.unit_measure));
@@ -115,6 +115,12 @@ public class GoodsListAdapter extends BaseAdapter {
             holder.left_chuxiao.setVisibility(View.VISIBLE);
         } else {
             holder.left_chuxiao.setVisibility(View.GONE);
+        }
+        if (null != leftGood.cart_num && !"".equals(leftGood.cart_num) && !"0".equals(leftGood.cart_num)) {
+            holder.left_car_count.setText(leftGood.cart_num);
+            holder.left_car_count.setVisibility(View.VISIBLE);
+        } else {
+            holder.left_car_count.setVisibility(View.GONE);
         }
         // Each listener captures this row's final goods reference, and setting a new one replaces
         // the listener left on a recycled view. getLocationInWindow fills [x, y] of the tapped add
