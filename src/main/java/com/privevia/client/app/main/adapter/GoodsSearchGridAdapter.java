@@ -79,6 +79,7 @@ public class GoodsSearchGridAdapter extends BaseAdapter {
             viewHolder.adapter_goods_search_grid_btm_line.setVisibility(View.VISIBLE);
         }
         if (null == search_hot[i] || search_hot[i].equals("")) {
+            viewHolder.adapter_goods_search_grid_text.setText("");
         } else {
             viewHolder.adapter_goods_search_grid_text.setText(search_hot[i]);
         }
