@@ -62,10 +62,12 @@ public class GoodsSearchListAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		}
 
-		// Null or empty words skip setText, so the text view keeps whatever it already held.
+		// Null or empty words clear the text view, so a recycled row shows no earlier word.
 		if (auto_words[position] != null && !auto_words[position].equals("")) {
 			holder.adapter_goods_search_list_text
 					.setText(auto_words[position]);
+		} else {
+			holder.adapter_goods_search_list_text.setText("");
 		}
 
 		return convertView;
