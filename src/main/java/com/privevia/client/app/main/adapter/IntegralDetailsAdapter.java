@@ -69,18 +69,24 @@ public class IntegralDetailsAdapter extends BaseAdapter {
 		}
 
 		// Sign and integral are joined with no space, e.g. "+" and "20" give "+20". The amount is
-		// set only when both are non-null.
+		// shown only when both are non-null; otherwise the field is cleared.
 		if (memberBalance.get(position).sign != null
 				&& memberBalance.get(position).integral != null)
 			holder.item_balancedetails_balance_tv.setText(memberBalance.get(position).sign
 					+ memberBalance.get(position).integral);
+		else
+			holder.item_balancedetails_balance_tv.setText("");
 		if (memberBalance.get(position).title != null)
 			holder.item_balancedetails_ordernum_tv.setText(memberBalance.get(position).title);
-		// Time and message are joined by two spaces and set only when both are present.
+		else
+			holder.item_balancedetails_ordernum_tv.setText("");
+		// Time and message are joined by two spaces and shown only when both are present; otherwise the field is cleared.
 		if (memberBalance.get(position).time != null
 				&& memberBalance.get(position).message != null)
 			holder.item_balancedetails_time_tv.setText(memberBalance.get(position).time + "  "
 					+ memberBalance.get(position).message);
+		else
+			holder.item_balancedetails_time_tv.setText("");
 		
 	
 
