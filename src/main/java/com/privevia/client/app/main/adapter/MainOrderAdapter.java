@@ -90,19 +90,29 @@ public class MainOrderAdapter extends BaseAdapter {
 		final MainOrder mainOrder = list.get(position);
 		if (mainOrder.order_sn != null && !"".equals(mainOrder.order_sn)) {
 			holder.orderidTextView.setText(mainOrder.order_sn);
+		} else {
+			holder.orderidTextView.setText("");
 		}
 		if (mainOrder.order_amount != null
 				&& !"".equals(mainOrder.order_amount)) {
 			holder.moneyTextView.setText("￥" + mainOrder.order_amount);
+		} else {
+			holder.moneyTextView.setText("");
 		}
 		if (mainOrder.done_time != null && !"".equals(mainOrder.done_time)) {
 			holder.timeTextView.setText(mainOrder.done_time);
+		} else {
+			holder.timeTextView.setText("");
 		}
 		if (mainOrder.down_time != null && !"".equals(mainOrder.down_time)) {
 			holder.daohuotimeTextView.setText(mainOrder.down_time);
+		} else {
+			holder.daohuotimeTextView.setText("");
 		}
 		if (mainOrder.count != null && !mainOrder.count.equals("")) {
 			holder.goodscountTextView.setText(mainOrder.count);
+		} else {
+			holder.goodscountTextView.setText("");
 		}
 		holder.ordertypeTextView
 				.setText(StringUtils.disposeEmpty(mainOrder.order_name));
@@ -111,13 +121,13 @@ public class MainOrderAdapter extends BaseAdapter {
 				&& !"".equals(mainOrder.return_goods_status)) {
 
 			holder.tuihuoLayout.setVisibility(View.VISIBLE);
-			if (mainOrder.return_goods_status.equals(0)) {
+			if (mainOrder.return_goods_status.equals("0")) {
 				holder.returntypeTextView.setText("没有退货");
-			} else if (mainOrder.return_goods_status.equals(1)) {
+			} else if (mainOrder.return_goods_status.equals("1")) {
 				holder.returntypeTextView.setText("未回交");
-			} else if (mainOrder.return_goods_status.equals(2)) {
+			} else if (mainOrder.return_goods_status.equals("2")) {
 				holder.returntypeTextView.setText("管家已回交");
-			} else if (mainOrder.return_goods_status.equals(3)) {
+			} else if (mainOrder.return_goods_status.equals("3")) {
 				holder.returntypeTextView.setText("确认回交");
 			}
 		} else {
@@ -126,10 +136,14 @@ public class MainOrderAdapter extends BaseAdapter {
 		if (mainOrder.dealer_name != null
 				&& !"".equals(mainOrder.dealer_name)) {
 			holder.shopTv.setText(mainOrder.dealer_name);
+		} else {
+			holder.shopTv.setText("");
 		}
 		if (mainOrder.create_time != null
 				&& !"".equals(mainOrder.create_time)) {
 			holder.takeorderTv.setText(mainOrder.create_time);
+		} else {
+			holder.takeorderTv.setText("");
 		}
 		// Each bind with images builds a new icon adapter for the grid.
 		if (mainOrder.goods_img != null
@@ -138,6 +152,8 @@ public class MainOrderAdapter extends BaseAdapter {
 					bitmapUtils);
 			copiAdapter.setProductImagePath(mainOrder.goods_img);
 			holder.product_show_gridview.setAdapter(copiAdapter);
+		} else {
+			holder.product_show_gridview.setAdapter(null);
 		}
 		holder.buyLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -198,6 +214,8 @@ public class MainOrderAdapter extends BaseAdapter {
 			} else {
 				holder.paytypeTextView.setText("未支付");
 			}
+		} else {
+			holder.paytypeTextView.setText("");
 		}
 		if (mainOrder.order_status != null
 				&& !mainOrder.order_status.equals("")) {
