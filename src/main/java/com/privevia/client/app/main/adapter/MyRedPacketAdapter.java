@@ -122,25 +122,31 @@ public class MyRedPacketAdapter extends BaseAdapter {
 
 			holder.back_rl.setBackgroundResource(R.drawable.hongse_6);
 		}
-		// Name, time line, title and image are each written only when the bean holds a non-empty
-		// value.
+		// Name, time line, title and image are each written from the bean when it holds a
+		// non-empty value, and cleared otherwise.
 		if (!StringUtils.isEmpty(bonus.get(position).bonus_name)) {
 			holder.myredpacket_item_bonus_nameTextView.setText(bonus
 					.get(position).bonus_name);
+		} else {
+			holder.myredpacket_item_bonus_nameTextView.setText("");
 		}
 
 		holder.myredpacket_item_price_TextView.setText(bonus.get(position).bonus_money);
 		// Time and status are joined with one space, as "X Y" for bonus_time X and status_name Y;
-		// nothing is written unless both are non-empty.
+		// the line is cleared unless both are non-empty.
 		if (!StringUtils.isEmpty(bonus.get(position).bonus_time)
 				&& !StringUtils.isEmpty(bonus.get(position).status_name)) {
 			holder.myredpacket_item_time_TextView.setText(new StringBuilder()
 					.append(bonus.get(position).bonus_time).append(" ")
 					.append(bonus.get(position).status_name).toString());
+		} else {
+			holder.myredpacket_item_time_TextView.setText("");
 		}
 		if (!StringUtils.isEmpty(bonus.get(position).title)) {
 			holder.myredpacket_item_TextView.setText(bonus.get(position).title);
 
+		} else {
+			holder.myredpacket_item_TextView.setText("");
 		}
 		if (!StringUtils.isEmpty(bonus.get(position).bonus_img)) {
 			// The placeholder is configured on the passed-in BitmapUtils before display so it
@@ -148,6 +154,8 @@ public class MyRedPacketAdapter extends BaseAdapter {
 			bitmapUtils.configDefaultLoadingImage(R.drawable.default_small_bg);
 			bitmapUtils.display(holder.myredpacket_item_checked_img, bonus.get(position).bonus_img);
 
+		} else {
+			holder.myredpacket_item_checked_img.setImageResource(R.drawable.default_small_bg);
 		}
 
 		return convertView;
