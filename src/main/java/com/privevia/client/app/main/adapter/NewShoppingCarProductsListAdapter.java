@@ -107,6 +107,7 @@ public class NewShoppingCarProductsListAdapter extends BaseAdapter {
 		// on whichever row was bound last.
 		final int index = position;
 		final DealerGoodsList goods = productsList.get(position);
+		size = 0;
 		if (goods.goods_list != null) {
 			size = goods.goods_list.size();
 		}
@@ -136,6 +137,7 @@ public class NewShoppingCarProductsListAdapter extends BaseAdapter {
 			int count = goods.goods_list.size();
 			adapter.notifyDataSetChanged();
 			DisplayMetrics dm = new DisplayMetrics();
+			activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 			float density = dm.density;
 			int allWidth = (int) (count * 100 * density);
 			int itemWidth = (int) (100 * density);
@@ -193,8 +195,8 @@ public class NewShoppingCarProductsListAdapter extends BaseAdapter {
 		// In edit mode, editShow 1 on the first item means selected. Rebinding a selected row adds
 		// its ids back, and the contains checks keep the lists free of duplicates.
 		if (showType == 2) {
-			ApplicationContext.printlnInfo("editShow=====" + productsList.get(position).goods_list.get(0).editShow);
 			if (productsList.get(position).goods_list.size() > 0) {
+				ApplicationContext.printlnInfo("editShow=====" + productsList.get(position).goods_list.get(0).editShow);
 				if (productsList.get(position).goods_list.get(0).editShow == 1) {
 					holder.goods_check_box.setChecked(true);
 					holder.off_goods_check_box.setChecked(true);
@@ -301,7 +303,7 @@ public class NewShoppingCarProductsListAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				CheckBox cboxs = (CheckBox) v;
-				if (showType == 2) {
+				if (showType == 2 && productsList.get(index).goods_list.size() > 0) {
 					if (cboxs.isChecked()) {
 						if (!activity.goodsIdList.contains(productsList.get(index).goods_list.get(0).goods_id)) {
 							activity.goodsIdList.add(productsList.get(index).goods_list.get(0).goods_id);
@@ -363,6 +365,7 @@ public class NewShoppingCarProductsListAdapter extends BaseAdapter {
 						& (showType == 2 ? false : true)) {
 					if (productsList.get(index).goods_list.get(0).kg_status
 							.equals("2")) {
+						num = 0;
 						if (productsList.get(index).goods_list.get(0).goods_count != null
 								&& !productsList.get(index).goods_list.get(0).goods_count
 								.equals("")) {
@@ -387,7 +390,9 @@ public class NewShoppingCarProductsListAdapter extends BaseAdapter {
 						& (showType == 2 ? false : true)) {
 					if (productsList.get(index).goods_list.get(0).kg_status
 							.equals("2")) {
-						if (!productsList.get(index).goods_list.get(0).goods_count
+						num = 0;
+						if (productsList.get(index).goods_list.get(0).goods_count != null
+								&& !productsList.get(index).goods_list.get(0).goods_count
 								.equals("")) {
 							num = Integer
 									.parseInt(productsList.get(index).goods_list
