@@ -261,6 +261,7 @@ public class NewShoppingCarSuperMarketListAdapter extends BaseAdapter {
 			holder.activ_listview_title.setVisibility(View.GONE);
 			holder.activ_listview.setVisibility(View.GONE);
 			holder.line.setVisibility(View.GONE);
+			holder.line1.setVisibility(View.GONE);
 			holder.supermarket_open.setBackgroundResource(R.drawable.shang);
 			holder.supermarket_check_box.setChecked(false);
 		}
