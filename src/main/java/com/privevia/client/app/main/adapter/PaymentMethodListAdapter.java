@@ -92,6 +92,7 @@ public class PaymentMethodListAdapter extends BaseAdapter {
 		{
 			// The loading image is set again before every display call because this BitmapUtils
 			// object may be shared.
+			holder.payment_img.setVisibility(View.VISIBLE);
 			bitmapUtils.configDefaultLoadingImage(R.drawable.default_small_bg);
 			bitmapUtils.display(holder.payment_img, payType.pay_img);
 		}else
