@@ -70,7 +70,7 @@ public class ProductAdapter extends BaseAdapter {
 			holder.nameView.setTextColor(context.getResources().getColor(R.color.white));
 			holder.checkView.setVisibility(View.VISIBLE);
 		} else {
-			holder.nameView.setTextColor(context.getResources().getColor(R.drawable.churung_text_selector));
+			holder.nameView.setTextColor(context.getResources().getColorStateList(R.drawable.churung_text_selector));
 			holder.checkView.setVisibility(View.INVISIBLE);
 		}
 
