@@ -64,12 +64,18 @@ public class RedPacketAdapter extends BaseAdapter {
 		}
 		if (redPackets.get(position).bonus_money != null) {
 			holder.amountView.setText(redPackets.get(position).bonus_money);
+		} else {
+			holder.amountView.setText("");
 		}
 		if (redPackets.get(position).title != null) {
 			holder.titleView.setText(redPackets.get(position).title);
+		} else {
+			holder.titleView.setText("");
 		}
 		if (redPackets.get(position).bonus_time != null) {
 			holder.timeView.setText(redPackets.get(position).bonus_time);
+		} else {
+			holder.timeView.setText("");
 		}
 		return convertView;
 	}
