@@ -140,6 +140,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
                     .font_light));
             viewHolder.selectedMarkView.setVisibility(View.GONE);
             viewHolder.soldOutView.setVisibility(View.GONE);
+            viewHolder.soldOutLayout.setVisibility(View.GONE);
             viewHolder.itemLayout.setBackgroundResource(R.color.product_normal);
             viewHolder.checkBox.setEnabled(true);
         } else {
