@@ -95,7 +95,8 @@ public class SupermarketCommendAdapter extends PagerAdapter {
 	 */
 	private void setData(TextView name0, TextView price0,
 			ImageView image0,ImageView zheImageView,LinearLayout lin,int position,int pos) {
-		if (list.get(position % pageViews.size()).get(pos) != null) {
+		if (pos < list.get(position % pageViews.size()).size()
+				&& list.get(position % pageViews.size()).get(pos) != null) {
 			if (list.get(position % pageViews.size())
 					.get(pos).goods_name != null) {
 				name0.setText(list.get(position % pageViews.size())
