@@ -392,8 +392,8 @@ public class AppIndexActivity extends BaseActivity implements ViewPager.OnPageCh
 		String result0 = result.toString();
 		SupermarketResults sResult = JSONUtil.formatSupermarketsResultList(result0);
 		if (sResult != null) {
-			// Only a list with at least two entries sets the dealer, and it uses the first one.
-			if (sResult.data != null && sResult.data.size() > 1) {
+			// Only a non-empty list sets the dealer, and it uses the first one.
+			if (sResult.data != null && sResult.data.size() > 0) {
 				setDealer(sResult.data.get(0));
 			}
 		}
@@ -643,6 +643,12 @@ public class AppIndexActivity extends BaseActivity implements ViewPager.OnPageCh
 		// returns only when init runs again.
 		if (myGallery != null)
 			myGallery.destroy();
+		if (mLocalClient != null) {
+			mLocalClient.unRegisterLocationListener(myListener);
+			mLocalClient.stop();
+		}
+		if (mSearch != null)
+			mSearch.destroy();
 		super.onDestroy();
 	}
 
