@@ -14,16 +14,15 @@ import com.privevia.client.app.main.R;
 // 显示一个加载框 自定义dialog
 public class AppLoading extends Dialog {
     /**
-     * mContext is per instance, but the view fields below are static and shared.
+     * mContext is per instance, and so are the view fields below.
      */
     private Context mContext;
     /**
-     * Each getDialog call replaces these, so they always point at the views of the most recently
-     * built dialog.
+     * getDialog sets these on the dialog it builds, so they point at that dialog's own views.
      */
-    private static AppLoading loading = null;
-    private static ImageView app_loading_pb;
-    private static TextView tv_loadingmsg;
+    private AppLoading loading = null;
+    private ImageView app_loading_pb;
+    private TextView tv_loadingmsg;
 
     public AppLoading(Context context) {
         super(context);
@@ -36,14 +35,14 @@ public class AppLoading extends Dialog {
     }
 
     /**
-     * Builds a new dialog with the CustomProgressDialog style on every call and repoints the
-     * shared static view references at it.
+     * Builds a new dialog with the CustomProgressDialog style on every call and points its own
+     * view references at its views.
      */
     public static AppLoading getDialog(Context mContext) {
-        loading = new AppLoading(mContext, R.style.CustomProgressDialog);
+        AppLoading loading = new AppLoading(mContext, R.style.CustomProgressDialog);
         loading.setContentView(R.layout.app_loadingv);
-        app_loading_pb = (ImageView) loading.findViewById(R.id.app_loading_pb);
-        tv_loadingmsg = (TextView) loading.findViewById(R.id.tv_loadingmsg);
+        loading.app_loading_pb = (ImageView) loading.findViewById(R.id.app_loading_pb);
+        loading.tv_loadingmsg = (TextView) loading.findViewById(R.id.tv_loadingmsg);
         loading.getWindow().getAttributes().gravity = Gravity.CENTER;
         return loading;
     }
@@ -54,8 +53,8 @@ public class AppLoading extends Dialog {
      * @param strMessage
      */
     public void setMessage(String strMessage) {
-        // Stays null until getDialog has run once, so a dialog made only through a constructor
-        // ignores messages.
+        // Stays null unless this dialog was built by getDialog, so a dialog made only through a
+        // constructor ignores messages.
         if (tv_loadingmsg != null) {
             tv_loadingmsg.setText(strMessage);
         }
