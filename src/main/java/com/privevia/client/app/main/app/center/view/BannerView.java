@@ -24,8 +24,8 @@ public class BannerView extends BsV {
     LinearLayout banner_LinearLayout;
 
     /**
-     * Fields are injected by xUtils in BsV, but this click is wired by the generated ButterKnife
-     * binder.
+     * Fields are injected by xUtils in BsV, and this click is wired to the image in the
+     * constructor.
      */
     @OnClick(R.id.adv_viewpager)
     public void advOnlyOneClick(View v) {
@@ -70,6 +70,12 @@ public class BannerView extends BsV {
     public BannerView(Context context, List<AdvImage> pAdpagerLis) {
         super(context, R.layout.hm_banner_view);
         mAdpagerLis = pAdpagerLis;
+        adv_viewpager.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                advOnlyOneClick(v);
+            }
+        });
     }
 
     @Override
