@@ -558,6 +558,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 		//释放当前超市信息，使其能获取新的超市数据
 		if (ApplicationContext.sessionMap != null) {
 			ApplicationContext.sessionMap.remove("mainActivity");
+			ApplicationContext.sessionMap.remove("MainActivity");
 			ApplicationContext.printlnInfo("已经删除当前超市信息。。。");
 		}
 		super.onDestroy();
