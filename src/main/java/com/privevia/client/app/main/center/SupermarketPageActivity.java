@@ -604,6 +604,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 							ApplicationContext.sessionMap.remove("isGetWebData");
 							ApplicationContext.sessionMap.put("supermarketList", supermarketResult.data);
 							ApplicationContext.sessionMap.put("isGetWebData", false);
+							supermarketsList=supermarketResult.data;
 							addViewPagerView(supermarketResult.data);
 							//auto change
 							if(super.currentDealer!=null){
@@ -808,7 +809,7 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 				bitmapUtils.display(activity_supermarket_icon,
 						supermarketPagedata.new_class.get(0).shengxian_pirce_new);
 			}
-			if (new_last_class.data!=null&&new_last_class.data.get(0)!=null) {
+			if (new_last_class.data!=null&&new_last_class.data.size()>0&&new_last_class.data.get(0)!=null) {
 				SupermarketGridViewProduct_Adapter productAdapter= new SupermarketGridViewProduct_Adapter(this,new_last_class.data);
 				supermarketpage_gridView.setAdapter(productAdapter);	
 			}
