@@ -292,6 +292,9 @@ public class CheckGoodsTypeActivity extends BaseActivity implements CheckGoodsTy
     @OnClick(R.id.jianImageView)
     public void subtractOnClick(View view){
         String loc=centerTextView.getText().toString();
+        if(!NullUtils.isEmpty(loc)){
+            return;
+        }
         int count=Integer.parseInt(loc);
         if(count>1){
             String text=String.valueOf(count-1);
@@ -341,8 +344,9 @@ public class CheckGoodsTypeActivity extends BaseActivity implements CheckGoodsTy
                         HashMap<String,String> dataMap=new HashMap<String,String>();
                         dataMap.put("member_id",currentUser.id);
                         dataMap.put("dealer_id",String.valueOf(currentDealer.dealer_id));
-                        // goodsId is the value last passed to setGoodsId.
-                        dataMap.put("goods_id",goodsId);
+                        // goodsId is the value last passed to setGoodsId, or the item's own id
+                        // when no option has been chosen.
+                        dataMap.put("goods_id",StringUtils.isEmpty(goodsId)?checkGoodsType.goods_id:goodsId);
                         dataMap.put("num",centerTextView.getText().toString());
                         dataMap.put("weight","0");
                         dataMap.put("ploy_type","0");
