@@ -212,7 +212,6 @@ public class CheckGoodsWeightActivity extends BaseActivity implements
 		// 单价的单位
 		unitTextView.setText(checkGoodsType.unit_measure);
 
-		promotionImageView.setVisibility(View.VISIBLE);
 		// 大小
 		if (checkGoodsType.size_name != null
 				&& !checkGoodsType.size_name.equals("")) {
