@@ -500,7 +500,7 @@ public class GoodsDetailActivity extends BaseActivity implements ViewPager.OnPag
 					lowest_sales = detail.lowest_sales;
 					if (detail.show_type.equals("1") || detail.show_type.equals("2")) {
 						goodscountEditText.setText(detail.lowest_sales);
-						goodscountEditText.setSelection(detail.lowest_sales.length());
+						goodscountEditText.setSelection(goodscountEditText.getText().length());
 						goodscountEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
 						unitTextView.setText(detail.unit_measure);
 					} else {
