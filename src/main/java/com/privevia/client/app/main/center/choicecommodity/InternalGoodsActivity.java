@@ -256,7 +256,7 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
         pullToRefreshView.setScrollLoadEnabled(true);// 滑到底部是否自动获取更多数据
 
         internalgoodsListView = pullToRefreshView.getRefreshableView();
-        internalgoodsListView.setCacheColorHint(R.color.clear);
+        internalgoodsListView.setCacheColorHint(getResources().getColor(R.color.clear));
         internalgoodsListView.setSelector(R.color.clear);
 
         advLayout = (LinearLayout) getLayoutInflater().inflate(
@@ -492,6 +492,7 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
         } else if (type == 3) {
             getCarNumResult(result);
         } else if (type == 4) {
+            isLoodMore = true;
             setInfo(result);
         } else if (type == 5) {
             pullUpResult(result);
@@ -715,6 +716,7 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
         if (type == 5) {
             // Only a failed pull-up clears isLooding, so the user can pull up again.
             isLooding = false;
+            page--;
         }
         progress_bottomLin.setVisibility(View.GONE);
         if (showProgress) {
@@ -1063,7 +1065,7 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
                 if (isUp) {//如果当前为向上滑动
                     if (topState) {
                         topLayout.setVisibility(View.GONE);
-                        if (goodsResult!=null&&StringUtils.isEmpty(goodsResult.is_top_show)) {
+                        if (goodsResult!=null&&!StringUtils.isEmpty(goodsResult.is_top_show)) {
                             goodsResult.is_top_show.equals("1");
                         }
                         topState = false;
