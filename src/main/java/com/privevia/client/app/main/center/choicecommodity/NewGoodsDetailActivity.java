@@ -253,6 +253,9 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 	
 	@OnClick(R.id.goods_detail_rl)
 	public void goodDetailsOnClick1(View v){
+		if(detail == null){
+			return;
+		}
 		String goodurl = detail.show_detail_url;
 		String goodname = detail.activity_name;
 		// With a detail URL, a web page opens titled with activity_name. Without one, the inline
@@ -384,7 +387,7 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 			lowest_sales = detail.lowest_sales;
 			// show_type "1" and "2" start the count at the minimum, e.g. lowest_sales "3" shows 3.
 			// Otherwise goodsNum keeps its current value, 0 on first load.
-			if(!detail.lowest_sales.equals("")){
+			if(detail.lowest_sales != null && !detail.lowest_sales.equals("")){
 				if(detail.show_type.equals("1") || detail.show_type.equals("2")){
 					goodsNum = Integer.parseInt(detail.lowest_sales);
 					goods_count.setText(goodsNum+"");
@@ -423,8 +426,8 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back first closes the inline panel if it is open, and only otherwise finishes. Returning
-		// true for every key means no key reaches the default handling.
+		// Back first closes the inline panel if it is open, and only otherwise finishes. Back is
+		// always consumed; other keys go to the default handling.
 		if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
 			if(ll.getVisibility() == View.VISIBLE){
 				ll.setVisibility(View.GONE);
@@ -433,7 +436,7 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 				finish();
 			}
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override
