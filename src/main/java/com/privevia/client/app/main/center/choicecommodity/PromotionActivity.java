@@ -277,9 +277,9 @@ public class PromotionActivity extends BaseActivity implements OnClickListener,
 		ViewCartNum viewCartResult = BeanParser.parseViewCartNum(result);
 		if (viewCartResult != null) {
 			if (viewCartResult.type == 1) {
-				int cartNum = Integer.parseInt(viewCartResult.cart_num);
-				// A zero count leaves the previous badge text in place.
-				if (cartNum > 0) {
+				cartNum = Integer.parseInt(viewCartResult.cart_num);
+				// A zero count is shown as well, replacing the previous badge text.
+				if (cartNum >= 0) {
 					// Counts above 99 are shown as "99+".
 					cartCountText.setText(cartNum > 99 ? "99+"
 							: String.valueOf(cartNum));
@@ -298,7 +298,7 @@ public class PromotionActivity extends BaseActivity implements OnClickListener,
 		refreshListView.setPullLoadEnabled(false);
 		refreshListView.setScrollLoadEnabled(true);
 		listView = (ListView) refreshListView.getRefreshableView();
-		listView.setCacheColorHint(2131099673);
+		listView.setCacheColorHint(getResources().getColor(2131099673));
 		listView.setSelector(2131099673);
 		// The id lets onItemClick tell this list from the filter list, since both share one
 		// listener.
@@ -733,10 +733,13 @@ public class PromotionActivity extends BaseActivity implements OnClickListener,
 
 	@OnClick(R.id.screenLayout)
 	public void screenOnClick(View v) {
+		if (classList == null) {
+			return;
+		}
 		filterAdapter = new ClassListAdapter(this, classList);
 		filterListView.setAdapter(filterAdapter);
 		// At most 5 rows are shown and the rest scroll. classList is only set by a successful
-		// load, so this expects one to have finished.
+		// load, so nothing is shown before one has finished.
 		if (classList.size() > 5) {
 			showDropdown(filterDialog, screenLayout, 5);
 		} else {
