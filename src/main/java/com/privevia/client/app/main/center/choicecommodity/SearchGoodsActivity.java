@@ -179,7 +179,7 @@ public class SearchGoodsActivity extends BaseActivity implements AdapterView.OnI
 		this.goodsRefeshListView.setPullLoadEnabled(false);
 		this.goodsRefeshListView.setScrollLoadEnabled(true);
 		goodsListView = this.goodsRefeshListView.getRefreshableView();
-		goodsListView.setCacheColorHint(R.color.clear);
+		goodsListView.setCacheColorHint(getResources().getColor(R.color.clear));
 		goodsListView.setSelector(R.color.clear);
 		// onItemClick tells the goods list apart from the filter list by this id (case 10002).
 		// Change both places together.
@@ -589,12 +589,14 @@ public class SearchGoodsActivity extends BaseActivity implements AdapterView.OnI
 	}
 
 	private void getInfo() {
-		// Every search, including paging and filter changes, records its term in the history
-		// first.
-		setHistoryData(goodsname);
+		// Every search with a term, including paging and filter changes, records its term in the
+		// history first.
+		if (goodsname != null && !"".equals(goodsname)) {
+			setHistoryData(goodsname);
+		}
 		dataMap.clear();
 		dataMap.put("dealer_id", String.valueOf(currentDealer.dealer_id));
-		dataMap.put("goods_name", goodsname);
+		dataMap.put("goods_name", goodsname == null ? "" : goodsname);
 		dataMap.put("page", String.valueOf(page));
 		dataMap.put("member_id", currentUser.id);
 		dataMap.put("sort", sort);
@@ -709,6 +711,7 @@ public class SearchGoodsActivity extends BaseActivity implements AdapterView.OnI
 
 		int pos = goodsListView.getLastVisiblePosition();
 		if (pos != -1 && pos != 0) {
+			searchchgood_posTextView.setVisibility(View.VISIBLE);
 
 			if(count<visibleItemCount) 
 			{ 
