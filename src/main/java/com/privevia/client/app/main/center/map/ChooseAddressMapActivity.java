@@ -333,12 +333,20 @@ public class ChooseAddressMapActivity extends BaseActivity implements OnGetGeoCo
      */
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+            return;
+        }
         // Clears overlays and recentres on the geocoded point. The nearby POIs then replace the
         // list.
         mBaiduMap.clear();
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(result.getLocation()));
         list = result.getPoiList();
-        currentInfo = null;
+        // The selection is kept only for a reply about its own point; a drag or a fix elsewhere
+        // selects the first nearby POI.
+        if (currentInfo != null && (currentInfo.location.latitude != result.getLocation().latitude
+                || currentInfo.location.longitude != result.getLocation().longitude)) {
+            currentInfo = null;
+        }
         ApplicationContext.printlnInfo("---------------------------");
         if (currentInfo != null && list != null) {
             for (PoiInfo p : list) {
@@ -349,8 +357,8 @@ public class ChooseAddressMapActivity extends BaseActivity implements OnGetGeoCo
             }
             list.add(0, currentInfo);
         }
-        // The first nearby POI becomes the selection. With an empty or null list, currentInfo
-        // stays null, the adapter keeps its old rows, and "use current address" does nothing.
+        // The head of the list (the kept selection, or else the first nearby POI) becomes the
+        // selection. With an empty or null list, currentInfo and the adapter rows stay as before.
         if (list != null && list.size() > 0) {
             currentInfo = list.get(0);
             current_postion.setText(currentInfo.name);
@@ -665,8 +673,7 @@ public class ChooseAddressMapActivity extends BaseActivity implements OnGetGeoCo
             current_postion.setText(currentInfo.name);
             mBaiduMap.clear();
             mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(currentInfo.location));
-            // The geocode reply replaces currentInfo with the first nearby POI when that list is
-            // non-empty.
+            // The geocode reply for this point keeps currentInfo at the head of the nearby list.
             mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(currentInfo.location));
         }
     }
