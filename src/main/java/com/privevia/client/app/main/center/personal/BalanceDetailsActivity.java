@@ -159,15 +159,20 @@ public class BalanceDetailsActivity  extends BaseActivity  implements PullToRefr
 				setLastUpdateTime();
 				// Appends to memberBalanceList, the list last given to the adapter, then notifies
 				// it.
-				for(int i =0;i<memberBalanceResult.data.balance.size();i++){
-					memberBalanceList.add(memberBalanceResult.data.balance.get(i));
+				if(memberBalanceResult.data != null && memberBalanceResult.data.balance != null){
+					for(int i =0;i<memberBalanceResult.data.balance.size();i++){
+						memberBalanceList.add(memberBalanceResult.data.balance.get(i));
+					}
 				}
 				adapter.notifyDataSetChanged();
 				if(isFirst){
 					isFirst=false;
 				}
+			}else{
+				page = page - 1;
 			}
 		}else{
+			page = page - 1;
 			showTips(ApplicationContext.FORMAT_ERR);
 			//写入错误日志
 			ErroUtils.writeErrMessage(new ErroMessage(this,result));
@@ -188,7 +193,7 @@ public class BalanceDetailsActivity  extends BaseActivity  implements PullToRefr
 		pullToRefreshView.setPullLoadEnabled(false);
 		pullToRefreshView.setScrollLoadEnabled(true);
 		balance_ListView = pullToRefreshView.getRefreshableView();
-		balance_ListView.setCacheColorHint(R.color.clear);
+		balance_ListView.setCacheColorHint(getResources().getColor(R.color.clear));
 		balance_ListView.setSelector(R.color.clear);
 		balance_ListView.setId(10002);
 		pullToRefreshView.setOnRefreshListener(this);
