@@ -199,7 +199,7 @@ public class ChangeAdressActivity extends BaseActivity {
 					consignee.consignee_name=name;
 					// street comes from the address passed in, while consignee_address takes the
 					// edited text.
-					consignee.street = this.address.address;
+					consignee.street = this.address.street;
 					consignee.consignee_address=address_Str;
 					type=1;
 					BusinessServices.getWebData(this, dataMap, ApplicationConfig.SAVECONSIGNEEINFO_PATH);
