@@ -92,8 +92,11 @@ public class DepositActivity extends BaseActivity implements CompoundButton.OnCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The visible layout follows the id of the button whose state changed: radio0 shows the
+        // The visible layout follows the id of the button that became checked: radio0 shows the
         // gift card form and radio1 the online payment form.
+        if (!isChecked) {
+            return;
+        }
         switch (buttonView.getId()) {
             case R.id.radio0:
                 presentLayout.setVisibility(View.VISIBLE);
