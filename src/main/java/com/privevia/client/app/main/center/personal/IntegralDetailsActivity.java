@@ -26,6 +26,7 @@ import com.privevia.client.app.main.services.BusinessServices;
 import com.privevia.client.app.main.utils.JSONUtil;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +59,7 @@ public class IntegralDetailsActivity extends BaseActivity implements PullToRefre
 	 */
 	private int allpage = -1;
 	private MemberBalanceResult memberBalanceResult;
-	private List<MemberBalance> memberBalanceList;
+	private List<MemberBalance> memberBalanceList = new ArrayList<MemberBalance>();
 	private ListView balance_ListView;
 	private IntegralDetailsAdapter adapter;
 	private boolean isFirst = true;
@@ -153,8 +154,11 @@ public class IntegralDetailsActivity extends BaseActivity implements PullToRefre
 		if (memberBalanceResult != null) {
 			if (memberBalanceResult.type == 1) {
 				setLastUpdateTime();
-				for (int i = 0; i < memberBalanceResult.data.integral.size(); i++) {
-					memberBalanceList.add(memberBalanceResult.data.integral.get(i));
+				if(memberBalanceResult.data!=null&&memberBalanceResult.data.integral!=null)
+				{
+					for (int i = 0; i < memberBalanceResult.data.integral.size(); i++) {
+						memberBalanceList.add(memberBalanceResult.data.integral.get(i));
+					}
 				}
 				adapter.notifyDataSetChanged();
 				if(isFirst)
@@ -163,6 +167,7 @@ public class IntegralDetailsActivity extends BaseActivity implements PullToRefre
 				}
 			} 
 		} else {
+			page = page - 1;
 			showTips(ApplicationContext.FORMAT_ERR);
 			ErroUtils.writeErrMessage(new ErroMessage(this, result));
 		}
@@ -184,7 +189,7 @@ public class IntegralDetailsActivity extends BaseActivity implements PullToRefre
 		pullToRefreshView.setPullLoadEnabled(false);
 		pullToRefreshView.setScrollLoadEnabled(true);
 		balance_ListView = pullToRefreshView.getRefreshableView();
-		balance_ListView.setCacheColorHint(R.color.clear);
+		balance_ListView.setCacheColorHint(getResources().getColor(R.color.clear));
 		balance_ListView.setSelector(R.color.clear);
 		balance_ListView.setId(10002);
 		pullToRefreshView.setOnRefreshListener(this);//设置刷新监听
