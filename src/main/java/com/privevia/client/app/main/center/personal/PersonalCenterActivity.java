@@ -187,6 +187,8 @@ public class PersonalCenterActivity extends BaseActivity implements AdapterView.
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -387,7 +389,7 @@ public class PersonalCenterActivity extends BaseActivity implements AdapterView.
             switch (msg.arg1) {
                 case 1: {
 
-                    Toast.makeText(PersonalCenterActivity.this, "分享成功", 10000).show();
+                    Toast.makeText(PersonalCenterActivity.this, "分享成功", Toast.LENGTH_LONG).show();
                     ApplicationContext.printlnInfo("分享回调成功------------");
                 }
                 break;
