@@ -173,6 +173,7 @@ public class CollectionProductsActivity extends BaseActivity implements
 				right_text.setVisibility(View.GONE);
 			if (delete_button.getVisibility() == View.VISIBLE) {//改变编辑状态
 				delete_button.setVisibility(View.GONE);
+				delete_rl.setVisibility(View.GONE);
 				cpAdapter.setTag(false);
 				edit = false;
 			}
