@@ -260,6 +260,7 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
 
             // Any type other than 1 has no effect here.
             if (quxiaoResult.type == 1) {
+                this.setResult(5001);
                 // When is_pop_message is "2", the message is shown instead of finishing straight
                 // away.
                 if("2".equals(quxiaoResult.is_pop_message)){
