@@ -125,9 +125,9 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("member_id", currentUser.id);
         param.put("order_sn", order_sn);
-        param.put("spped_score", String.valueOf(service));
+        param.put("spped_score", String.valueOf(speed));
         param.put("quality_score", String.valueOf(mass));
-        param.put("score", String.valueOf(speed));
+        param.put("score", String.valueOf(service));
         param.put("comments", reason);
         BusinessServices.getWebData(CommentActivity.this, param, ApplicationConfig.MEMBERKEEPEREVALUATE_PATH);
     }
