@@ -247,7 +247,7 @@ public class MainOrderActivity extends BaseActivity implements PullToRefreshBase
             switch (msg.arg1) {
                 case 1: {
                     // 成功
-                    Toast.makeText(MainOrderActivity.this, "分享成功", 10000).show();
+                    Toast.makeText(MainOrderActivity.this, "分享成功", Toast.LENGTH_LONG).show();
                     ApplicationContext.printlnInfo("分享回调成功------------");
                 }
                 break;
