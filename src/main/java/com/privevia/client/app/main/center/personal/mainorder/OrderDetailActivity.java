@@ -279,6 +279,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @ViewInject(R.id.personal_order_detail_countdown_img)
     private ImageView countdownImage;
     AnimationDrawable countdownAnimation;
+    OrderCountdownTimer countdownTimer;
     /** 申请退货 & 申请取消 */
     @ViewInject(R.id.personal_order_detail_withdraw)
     private Button returnButton;
@@ -609,6 +610,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // 实际退款金额
         setTextOrDash(realRefundMoneyText, "￥" + orderDetail.real_refund_money);
         // 倒计时
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         String downTime = orderDetail.down_time;
         // "已超时" marks a timed-out order: the countdown row is hidden and that text is kept in the
         // countdown label.
@@ -1220,6 +1225,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             countdownAnimation.stop();
             countdownAnimation = null;
         }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
     }
 
     /**
@@ -1236,8 +1245,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         time = time.replace("分", " ");
         time = time.replace("秒", "");
         String[] parts = time.split(" ");
-        // Any split count other than three keeps the first two parts as hours and minutes and sets
-        // seconds to 0; "1时20分" gives two parts because split drops trailing empty strings.
+        // A single part starts no timer. Any other split count than three keeps the first two parts
+        // as hours and minutes and sets seconds to 0; "1时20分" gives two parts because split drops
+        // trailing empty strings.
+        if (parts.length < 2) {
+            return;
+        }
         if (parts.length != 3) {
             // 没有秒数时补 0
             times[0] = parts[0];
@@ -1257,9 +1270,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
             long timeMilli = timeSeconds * 1000;
             System.out.println(timeMilli + " 时间");
-            OrderCountdownTimer timer = new OrderCountdownTimer(this,
+            countdownTimer = new OrderCountdownTimer(this,
                     timeMilli, 1000L);
-            timer.start();
+            countdownTimer.start();
         } catch (RuntimeException ex) {
             ex.printStackTrace();
         }
@@ -1281,7 +1294,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         String voiceUrl = orderResult.data.voice_url;
         
         voiceImage.setBackgroundResource(R.anim.back_anim);
-        AnimationDrawable animData = ((AnimationDrawable) voiceImage.getBackground());
+        final AnimationDrawable animData = ((AnimationDrawable) voiceImage.getBackground());
         
         if(mediaPlayer == null){
             mediaPlayer = new MediaPlayer();
@@ -1292,19 +1305,34 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             animData.start();
         try {
             // reset clears the previous source so a reused player can take setDataSource again;
-            // prepare is synchronous and returns once the stream is ready.
+            // prepareAsync loads the stream off the UI thread and playback starts once it is ready.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(voiceUrl);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            // playbackPosition is in milliseconds; 0 plays from the start.
-            if(playbackPosition>0){
-                mediaPlayer.seekTo(playbackPosition);
-            }
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    // playbackPosition is in milliseconds; 0 plays from the start.
+                    if(playbackPosition>0){
+                        mp.seekTo(playbackPosition);
+                    }
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    animData.stop();
+                    showTips("语音加载失败");
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(new VoicePlaybackCompletionListener(this, animData));
 
         } catch (Exception e) {
             e.printStackTrace();
+            animData.stop();
+            showTips("语音加载失败");
         }
         }else{
             mediaPlayer.pause();
