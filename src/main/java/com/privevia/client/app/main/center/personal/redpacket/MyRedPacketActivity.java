@@ -185,6 +185,7 @@ public class MyRedPacketActivity extends BaseActivity implements PullToRefreshBa
 					memberBalanceList.clear();
 				}
 				isFirst = true;
+				page = 1;
 				getInfo(type);
 			}else{
 				showTips(ApplicationContext.FORMAT_ERR);
