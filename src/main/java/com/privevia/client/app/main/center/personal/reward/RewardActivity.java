@@ -264,6 +264,7 @@ public class RewardActivity extends BaseActivity implements RewardAdapter.onItem
 
 	@OnClick(R.id.reward_rightTv)
 	public void rewardInPenaltyOnClick(View view) {
+		reward_money = "";
 		if (isReward) {
 			setRewardData(rewardData, 80001);
 			isReward = false;
@@ -345,6 +346,9 @@ public class RewardActivity extends BaseActivity implements RewardAdapter.onItem
 	@Override
 	public void onItemIndex(Punishment punishment) {
 		reward_money = StringUtils.disposeEmpty(punishment.id, "");
+		reward_Button.setBackgroundResource(R.drawable.botton_border_red_bg);
+		reward_Button.setEnabled(true);
+		reward_Button.setTextColor(getResources().getColor(R.color.white));
 		bitmapUtils.configDefaultLoadingImage(R.drawable.default_big_bg);
 		bitmapUtils.display(faceImg, StringUtils.disposeEmpty(punishment.img, ""));
 		if (StringUtils.disposeEmpty(punishment.bottom_show).equals("2")) {
