@@ -374,6 +374,8 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 						showTips("请输入商品数量");
 						return;
 					}
+					else if(!isLowestSales(count_str, productOrder.get(0).lowest_sales, Integer.parseInt(productOrder.get(0).kg_status)))
+						return;
 					else
 						updateCount(productOrder, count_tv.getText().toString(),1);
 				}
@@ -396,6 +398,8 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 					// Jin "2" and liang "3" give 2.3, while both "0" give 0.0, which is turned
 					// away with a tip.
 					if(Double.parseDouble(jin+"."+liang)>0){
+						if(!isLowestSales(jin+"."+liang, productOrder.get(0).lowest_sales, Integer.parseInt(productOrder.get(0).kg_status)))
+							return;
 						updateCount(productOrder, jin+"."+liang,2);
 					}
 					else{
@@ -565,7 +569,7 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 		// Only acts in normal mode. pos indexes shoppingCarResult.data.goods_list, the same list
 		// handed to the adapter, so a cart reply must have arrived first. Clicking the default
 		// dealer does nothing; any other dealer switches dealer_id and reloads.
-		if(showType ==1){
+		if(showType ==1 && shoppingCarResult != null && shoppingCarResult.data != null){
 			if(!shoppingCarResult.data.goods_list.get(pos).is_default.equals("1")){
 				checkBoxOperate1(shoppingCarResult.data.goods_list.get(pos));
 				supermarket_listview.setSelection(pos);
@@ -774,10 +778,13 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 	protected void onDestroy() {
 		super.onDestroy();
 		
-		// Dismisses a showing dialog so it does not outlive the activity's window.
+		// Dismisses showing dialogs so they do not outlive the activity's window.
 		if(dialog !=null && dialog.isShowing()){
 			dialog.dismiss();
 			dialog = null;
+		}
+		if(deleteDialog !=null && deleteDialog.isShowing()){
+			deleteDialog.dismiss();
 		}
 		if(dataMap!=null){
 			dataMap.clear();
