@@ -144,9 +144,10 @@ public class OrderSubmitResultActivity extends BaseActivity implements PlatformA
 		}
 	}
 	private void  registerBrdRec(){
-		if(WXPayRc==null){
-			WXPayRc = new WXPayReceiver();
+		if(WXPayRc!=null){
+			return;
 		}
+		WXPayRc = new WXPayReceiver();
 		IntentFilter filter=new IntentFilter();
 		filter.addAction(ApplicationConfig.WXPAY_ACTION);
 		registerReceiver (WXPayRc, filter);
@@ -524,7 +525,7 @@ public class OrderSubmitResultActivity extends BaseActivity implements PlatformA
 			switch (msg.arg1) {
 				case 1: {
 					// 分享成功
-					Toast.makeText(OrderSubmitResultActivity.this, "分享成功", 10000).show();
+					Toast.makeText(OrderSubmitResultActivity.this, "分享成功", Toast.LENGTH_LONG).show();
 					ApplicationContext.printlnInfo("分享回调成功------------");
 				}
 				break;
@@ -532,13 +533,13 @@ public class OrderSubmitResultActivity extends BaseActivity implements PlatformA
 
 					String expName = msg.obj.getClass().getSimpleName();
 					if ("WechatClientNotExistException".equals(expName) || "WechatTimelineNotSupportedException".equals(expName) || "WechatFavoriteNotSupportedException".equals(expName)) {
-						Toast.makeText(OrderSubmitResultActivity.this, "微信客户端不存在", 10000).show();
+						Toast.makeText(OrderSubmitResultActivity.this, "微信客户端不存在", Toast.LENGTH_LONG).show();
 					}
 
 				}
 				break;
 				case 3: {
-					Toast.makeText(OrderSubmitResultActivity.this, "分享取消", 10000).show();
+					Toast.makeText(OrderSubmitResultActivity.this, "分享取消", Toast.LENGTH_LONG).show();
 
 				}
 				break;
@@ -629,8 +630,8 @@ public class OrderSubmitResultActivity extends BaseActivity implements PlatformA
 
 	private void initMessage() {
 		shareContent = "【生活圈C】您的订单号：【" + order_sn + "】，"
-				+ "已于【" + order_time + "】下单成功，收件人：【" + consignee.consignee_name
-				+ "】，联系方式：【" + consignee.consignee_phone + "】，收货地址：【" + address
+				+ "已于【" + order_time + "】下单成功，收件人：【" + (consignee == null ? "" : consignee.consignee_name)
+				+ "】，联系方式：【" + (consignee == null ? "" : consignee.consignee_phone) + "】，收货地址：【" + address
 				+ "】，收货时间【" + receipt_time + "】，距离收到货还有：" + send_time + "。请您按时在收货地等待管家送货。祝您生活愉快。O(∩_∩)O";
 	}
 
