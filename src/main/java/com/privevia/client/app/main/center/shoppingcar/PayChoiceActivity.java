@@ -99,6 +99,7 @@ public class PayChoiceActivity extends BaseActivity {
 						paychioce_checked_img.setImageResource(R.drawable.checked_icon);
 					}else{
 						paychioce_layout.setVisibility(View.VISIBLE);
+						payment_name.setText(getText(payType.data.shipping_pay.pay_name));
 						paychioce_checked_img.setImageResource(R.drawable.unchecked_icon);
 					}
 				}
