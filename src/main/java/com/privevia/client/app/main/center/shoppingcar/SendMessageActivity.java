@@ -74,6 +74,7 @@ public class SendMessageActivity extends BaseActivity {
                     break;
                 default:
                     Toast.makeText(context, "发送失败", Toast.LENGTH_LONG).show();
+                    confirm_button.setEnabled(true);
                     break;
             }
         }
