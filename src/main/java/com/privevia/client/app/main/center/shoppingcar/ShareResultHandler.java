@@ -18,7 +18,7 @@ class ShareResultHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.arg1) {
             case 1:
-                Toast.makeText(activity, "分享成功", 10 * 1000).show();
+                Toast.makeText(activity, "分享成功", Toast.LENGTH_LONG).show();
                 System.out.println("分享回调成功------------");
                 break;
             case 2:
@@ -27,11 +27,11 @@ class ShareResultHandler extends Handler {
                 String className = msg.obj.getClass().getSimpleName();
                 if ("WechatClientNotExistException".equals(className) || "WechatTimelineNotSupportedException".equals(className)
                         || "WechatFavoriteNotSupportedException".equals(className)) {
-                    Toast.makeText(activity, "微信客户端不存在", 10 * 1000).show(); //微信特殊处理
+                    Toast.makeText(activity, "微信客户端不存在", Toast.LENGTH_LONG).show(); //微信特殊处理
                 }
                 break;
             case 3:
-                Toast.makeText(activity, "分享取消", 10 * 1000).show();
+                Toast.makeText(activity, "分享取消", Toast.LENGTH_LONG).show();
                 break;
         }
     }
