@@ -3,6 +3,7 @@ package com.privevia.client.app.main.center.shoppingcar;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -410,7 +411,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 			ployPromptText.setText(defaultDealer.ploy_prompt);// 说明文字
 		}
 
-		if (defaultDealer.goods_total != null && !"".equals(defaultDealer.rebate_money)) {
+		if (defaultDealer.goods_total != null && !"".equals(defaultDealer.goods_total)) {
 			goodsTotalText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			goodsTotalText.setText("￥" + defaultDealer.goods_total);
 		}
@@ -920,7 +921,9 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 	@Override
 	public void onAttachedToWindow() {
 		Window localWindow = getWindow();
-		localWindow.setType(2004);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+			localWindow.setType(2004);
+		}
 		super.onAttachedToWindow();
 	}
 
