@@ -68,8 +68,8 @@ public class CollectionActivity extends TabActivity implements
 	}
 
 	/**
-	 * This only attaches the listener. The edit button opens EditActivity only on taps made after
-	 * doClick has run once.
+	 * Attaches the listener and runs it for this tap, so the edit button opens EditActivity on
+	 * every tap.
 	 */
 	public void doClick(View view) {
 
@@ -93,6 +93,7 @@ public class CollectionActivity extends TabActivity implements
 				startActivityForResult(mIntent, 100);
 			}
 		});
+		edit_good.performClick();
 
 	}
 
