@@ -1,6 +1,7 @@
 package com.privevia.client.app.main.common;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,9 +39,13 @@ public class ChooseSupperMarketActivity$$ViewBinder<T extends ChooseSupperMarket
         target.chooseCity(p0);
       }
     });
-    // Only the field is set for the list view. No item click listener is attached to it here.
-    view = finder.findRequiredView(source, R.id.supermarket_listview, "field 'supermarket_listview'");
+    view = finder.findRequiredView(source, R.id.supermarket_listview, "field 'supermarket_listview' and method 'itemClick'");
     target.supermarket_listview = finder.castView(view, R.id.supermarket_listview, "field 'supermarket_listview'");
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.itemClick(p0, p1, p2, p3);
+      }
+    });
     // left_button has no field, so only its click handler is set and unbind has nothing to clear
     // for it.
     view = finder.findRequiredView(source, R.id.left_button, "method 'backMethod'");

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lidroid.xutils.view.annotation.event.OnItemClick;
+import butterknife.OnItemClick;
 import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.adapter.SuperMarketDataAdapter;
 import com.privevia.client.app.main.base.BaseActivity;
@@ -175,7 +175,7 @@ public class ChooseSupperMarketActivity extends BaseActivity {
      */
     public void showChooseData(List<CityAreaSupermarket> smList, int level) {
         if (level == 2) {
-            areaBean = smList.get(0);
+            areaBean = smList != null && smList.size() > 0 ? smList.get(0) : null;
             if (areaBean != null) {
                 area_button.setText(areaBean.name);
                 if (areaBean.child != null && areaBean.child.size() > 0) {
@@ -184,6 +184,8 @@ public class ChooseSupperMarketActivity extends BaseActivity {
                         supermarket_button.setText(superMarket.name);
                         if (superMarket.child != null && superMarket.child.size() > 0) {
                             setAdapter(superMarket.child);
+                        } else {
+                            setAdapter(null);
                         }
                     }
                 } else {
@@ -193,6 +195,10 @@ public class ChooseSupperMarketActivity extends BaseActivity {
                     supermarket_button.setText("暂无超市");
                     setAdapter(null);
                 }
+            } else {
+                superMarket = null;
+                supermarket_button.setText("暂无超市");
+                setAdapter(null);
             }
 
         } else if (level == 3) {
@@ -203,6 +209,8 @@ public class ChooseSupperMarketActivity extends BaseActivity {
                     supermarket_button.setText(superMarket.name);
                     if (superMarket.child != null && superMarket.child.size() > 0) {
                         setAdapter(superMarket.child);
+                    } else {
+                        setAdapter(null);
                     }
                 }
             } else {
