@@ -162,8 +162,8 @@ public class CrashInfo {
 		boolean flag = false;
 		TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		int networkType = mTelephonyManager.getNetworkType();
-		// Only UMTS, EVDO 0/A and HSDPA/HSUPA/HSPA count as 3G; every other type falls to false
-		// and is reported as 2G.
+		// UMTS, EVDO 0/A/B, eHRPD, HSDPA/HSUPA/HSPA/HSPA+ and LTE count as 3G; every other type
+		// falls to false and is reported as 2G.
 		switch (networkType) {
 		case TelephonyManager.NETWORK_TYPE_GPRS:
 		case TelephonyManager.NETWORK_TYPE_EDGE:
@@ -188,6 +188,12 @@ public class CrashInfo {
 			flag = true;
 			break;
 		case TelephonyManager.NETWORK_TYPE_HSPA:
+			flag = true;
+			break;
+		case TelephonyManager.NETWORK_TYPE_EVDO_B:
+		case TelephonyManager.NETWORK_TYPE_EHRPD:
+		case TelephonyManager.NETWORK_TYPE_HSPAP:
+		case TelephonyManager.NETWORK_TYPE_LTE:
 			flag = true;
 			break;
 		default:
