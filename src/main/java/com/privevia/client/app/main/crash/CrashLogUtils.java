@@ -219,10 +219,12 @@ public class CrashLogUtils {
 
 	public static boolean zipLogs(String srcFilePath,String outZipFilePath) {
 		boolean flag = false;
+		FileOutputStream fos = null;
 		try {
 			// Overwrites any existing zip. A missing log directory has a null list, throws inside
 			// addToZip and yields false.
-			ZipOutputStream output = new ZipOutputStream(new FileOutputStream(outZipFilePath));
+			fos = new FileOutputStream(outZipFilePath);
+			ZipOutputStream output = new ZipOutputStream(fos);
 			// Splits logDir into its parent and last name, so zip entries start with "err".
 			File fileSrc = new File(srcFilePath+"/");
 			addToZip(fileSrc.getParent()+File.separator,fileSrc.getName(), output);
@@ -231,6 +233,17 @@ public class CrashLogUtils {
 			output.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				if (!flag) {
+					new File(outZipFilePath).delete();
+				}
+			}
 		}
 		return flag;
 	}
