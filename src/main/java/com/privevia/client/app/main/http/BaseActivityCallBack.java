@@ -59,7 +59,7 @@ class BaseActivityCallBack extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		PriveviaLog.info("请求成功，返回数据...");
 		try {
-			// If onHttpSuccess throws, the catch also skips the dismissal below.
+			// If onHttpSuccess throws, the dialog is dismissed in the catch instead.
 			if (parseResult) {
 				activity.onHttpSuccess(responseInfo.result);
 			}
@@ -67,7 +67,13 @@ class BaseActivityCallBack extends RequestCallBack<String> {
 				RequestSender.dismissLoading();
 			}
 		} catch (Exception e) {
-
+			PriveviaLog.info("Response handling failed: " + e);
+			if (showDialog) {
+				try {
+					RequestSender.dismissLoading();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 	}
 
