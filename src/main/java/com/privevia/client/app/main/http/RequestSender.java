@@ -42,6 +42,7 @@ public class RequestSender {
 		countdown = 60;
 		//倒计时后缀文字资源
 		countdownSuffix = activity.getResources().getString(2131165299);
+		codeTimerHandler.removeCallbacks(countdownTask);
 		codeTimerHandler.postDelayed(countdownTask, 0);
 	}
 	
