@@ -225,9 +225,6 @@ public class ConfirmAddressAmapActivity extends BaseActivity implements AMapLoca
 			ErroUtils.writeErrMessage(new ErroMessage(this, result));
 
 		}
-		if (advertPager != null) {
-			advertPager.desyoryCircle();
-		}
 	}
 
 	@OnClick(R.id.advImageView)
