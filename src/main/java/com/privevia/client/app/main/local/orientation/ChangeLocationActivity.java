@@ -207,6 +207,7 @@ public class ChangeLocationActivity extends BaseActivity implements
 	public void onGetPoiResult(PoiResult result) {
 
 		dismissProgressDialog();
+		cancelDownTime();
 
 		// Only RESULT_NOT_FOUND is rejected here; other errors pass on and are caught by the
 		// empty-list check below.
@@ -444,6 +445,12 @@ public class ChangeLocationActivity extends BaseActivity implements
 		if (mPoiSearch != null) {
 			mPoiSearch.destroy();
 		}
+		if (mSuggestionSearch != null) {
+			mSuggestionSearch.destroy();
+		}
+		if (mSearch != null) {
+			mSearch.destroy();
+		}
 		cancelDownTime();
 		super.onDestroy();
 	}
@@ -514,6 +521,7 @@ public class ChangeLocationActivity extends BaseActivity implements
 	private void downTime() {
 		// A 10000 ms timeout ticking every 1000 ms; if no POI result cancels it first, onFinish
 		// closes the progress dialog and shows the network error.
+		cancelDownTime();
 		myCount = new MyCount(10000, 1000);
 		myCount.start();
 	}
