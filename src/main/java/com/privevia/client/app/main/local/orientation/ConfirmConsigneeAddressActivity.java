@@ -385,6 +385,9 @@ public class ConfirmConsigneeAddressActivity extends BaseActivity implements Ada
 	private void getInintData() {
 		
 		initData();//初始化数据等
+		if (mLocalClient != null) {
+			mLocalClient.stop();
+		}
 		mLocalClient = new LocationClient(this);// 定位初始化
 		mLocalClient.registerLocationListener(myListener);
 		LocationClientOption option = new LocationClientOption();
