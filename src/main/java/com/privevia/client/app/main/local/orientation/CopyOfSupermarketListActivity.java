@@ -111,6 +111,12 @@ import java.util.List;
 		return view;
 	}
 
+	@Override public void onDestroyView()
+	{
+		CloudManager.getInstance().destroy();
+		super.onDestroyView();
+	}
+
 	/** 详情检索结果回调 */
 	@Override public void onGetDetailSearchResult(DetailSearchResult arg0, int arg1)
 	{
