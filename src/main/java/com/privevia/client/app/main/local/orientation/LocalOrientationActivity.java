@@ -1,6 +1,7 @@
 package com.privevia.client.app.main.local.orientation;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -159,7 +160,10 @@ import java.util.HashMap;
 
 	@Override public void onAttachedToWindow()
 	{
-		getWindow().setType(2004);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+		{
+			getWindow().setType(2004);
+		}
 		super.onAttachedToWindow();
 	}
 
