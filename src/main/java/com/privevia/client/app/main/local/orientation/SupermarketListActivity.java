@@ -29,6 +29,7 @@ import com.privevia.client.app.main.services.BusinessServices;
 import com.privevia.client.app.main.utils.CustomListView;
 import com.privevia.client.app.main.utils.JSONUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -191,8 +192,8 @@ public class SupermarketListActivity extends BaseActivity implements AdapterView
 		} else {
 			ApplicationContext.printlnInfo("走Session获取。。。");
 			if (ApplicationContext.sessionMap.get("supermarketList") != null) {
-				// This is the same list object as the session cache, not a copy.
-				supermarketsList = (List<Supermarkets>) ApplicationContext.sessionMap.get("supermarketList");
+				// This is a copy of the session cache list, not the same list object.
+				supermarketsList = new ArrayList<Supermarkets>((List<Supermarkets>) ApplicationContext.sessionMap.get("supermarketList"));
 			}
 		}
 		MainLog(myLocation.toString());
@@ -341,8 +342,8 @@ public class SupermarketListActivity extends BaseActivity implements AdapterView
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// When the list came from the session cache, clearing it also empties the cached
-		// "supermarketList".
+		// When the list came from the session cache, it is a copy, so the cached
+		// "supermarketList" stays intact.
 		if (supermarketsList != null) {
 			supermarketsList.clear();
 			supermarketsList = null;
