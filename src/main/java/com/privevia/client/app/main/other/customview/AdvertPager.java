@@ -105,6 +105,7 @@ public class AdvertPager extends ViewPager{
 			isCircle=false;
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			isCircle=true;
 			break;
 		default:
@@ -127,6 +128,7 @@ public class AdvertPager extends ViewPager{
 	public void desyoryCircle(){
 		if(mainCount!=null){
 			mainCount.cancel();
+			isStartCircle=false;
 			mainCount=null;
 		}
 		System.gc();
@@ -173,7 +175,7 @@ public class AdvertPager extends ViewPager{
 		
 		@Override
 		public void destroyItem(View container, int position, Object object) {
-			
+			((ViewPager)container).removeView((View)object);
 		}
 		
 		@Override
