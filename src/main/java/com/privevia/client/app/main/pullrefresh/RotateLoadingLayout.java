@@ -75,7 +75,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 
     @Override
     protected void onRefreshing() {
-        stopRotation();
+        loadingImage.startAnimation(rotateAnimation);
         headerText.setText(R.string.pull_to_refresh_refreshing_label);
     }
 
