@@ -26,8 +26,8 @@ public class MyReceiver extends BroadcastReceiver {
 	private static final String TAG = "JPush";
 	/**
 	 * Shared by every intent this receiver handles. isOpen() sets it through parseJson(), so each
-	 * branch must call isOpen() before reading it. If parsing throws, it keeps the value from the
-	 * previous push. A null or empty payload makes Gson return null.
+	 * branch must call isOpen() before reading it. If parsing throws, it is set to null. A null or
+	 * empty payload makes Gson return null.
 	 */
 	private static PushData resultCode;
 	/**
@@ -175,8 +175,8 @@ public class MyReceiver extends BroadcastReceiver {
 		openintent = getPustDataBundle(openintent);
 		openintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent contextIntent = PendingIntent.getActivity(context, 0,
-				openintent, 0);
+		PendingIntent contextIntent = PendingIntent.getActivity(context, (int) when,
+				openintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		notification.setLatestEventInfo(context, tickerText,
 				resultCode.MESSAGE, contextIntent);
@@ -196,6 +196,7 @@ public class MyReceiver extends BroadcastReceiver {
 		try {
 			parseJson(bundle, type);
 		} catch (Exception e) {
+			resultCode = null;
 			return ret;
 		}
 
