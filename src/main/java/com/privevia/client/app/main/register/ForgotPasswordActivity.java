@@ -111,22 +111,25 @@ public class ForgotPasswordActivity extends BaseActivity {
 		filter.addAction("android.provider.Telephony.SMS_RECEIVED");
 		// Highest priority, so this receiver gets the SMS before lower-priority receivers.
 		filter.setPriority(Integer.MAX_VALUE); // 优先级加最高
+		if (receiver != null) {
+			unregisterReceiver(receiver);
+		}
 		receiver = new BroadcastReceiver() {
 			// 得到短信的内容并动态的输入短信验证码
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
-				// Each PDU is parsed separately. content is overwritten for each part and the
-				// handler is triggered once per part.
+				// The parts of a long SMS are joined into content, then the handler runs once.
 				Object[] pduses = (Object[]) intent.getExtras().get("pdus");
+				content = "";
 				for (Object pdus : pduses) {
 					byte[] pdusmessage = (byte[]) pdus;
 					SmsMessage sms = SmsMessage.createFromPdu(pdusmessage);
-					content = sms.getMessageBody(); // 短信内容
-					// The receiver is registered without a handler, so onReceive runs on the main
-					// thread and this Handler binds to the main looper.
-					new MyHandler().sendEmptyMessage(100);
+					content += sms.getMessageBody(); // 短信内容
 				}
+				// The receiver is registered without a handler, so onReceive runs on the main
+				// thread and this Handler binds to the main looper.
+				new MyHandler().sendEmptyMessage(100);
 			}
 		};
 		registerReceiver(receiver, filter);
