@@ -24,14 +24,16 @@ class RegisterInfoSmsReceiver extends
 
 		byte allPdus[][] = pduss;
 		int j = allPdus.length;
+		StringBuilder body = new StringBuilder();
 		for (int i = 0; i < j; i++) {
 			byte pdus[] = allPdus[i];
 			android.telephony.SmsMessage sms = SmsMessage
 					.createFromPdu(pdus);
-			activity.content = sms.getMessageBody();
-			new RegisterInfoSmsHandler(activity)
-					.sendEmptyMessage(100);
+			body.append(sms.getMessageBody());
 		}
+		activity.content = body.toString();
+		new RegisterInfoSmsHandler(activity)
+				.sendEmptyMessage(100);
 
 	}
 }
