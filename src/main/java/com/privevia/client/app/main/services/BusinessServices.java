@@ -287,8 +287,9 @@ public class BusinessServices {
     public static void countdown(BaseActivity activity) {
         second = 60;
         countdown_prompt = activity.getResources().getString(R.string.countdown_prompt);
-        // The first tick runs with no delay. A pending chain is not removed here, so calling
-        // countdown again while counting starts a second chain of ticks.
+        // The first tick runs with no delay. A pending chain is removed first, so calling
+        // countdown again while counting restarts the one chain of ticks.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
@@ -762,7 +763,7 @@ public class BusinessServices {
             @Override
             protected String doInBackground(Integer... params) {
                 String result = "";
-                randomKey = ApplicationContext.getRandomKey();
+                HashMap<String, String> randomKey = ApplicationContext.getRandomKey();
                 dataMap.put("tn", randomKey.get("arrayIndex"));
                 dataMap.put("tstamp", ApplicationContext.getCurrentTimeMillis());
                 String param = ApplicationContext.format2String(dataMap);
@@ -839,7 +840,7 @@ public class BusinessServices {
             @Override
             protected String doInBackground(Integer... params) {
                 String result = "";
-                randomKey = ApplicationContext.getRandomKey();
+                HashMap<String, String> randomKey = ApplicationContext.getRandomKey();
                 dataMap.put("tn", randomKey.get("arrayIndex"));
                 dataMap.put("tstamp", ApplicationContext.getCurrentTimeMillis());
                 String param = ApplicationContext.format2String(dataMap);
