@@ -56,7 +56,8 @@ public class ApkUpdater {
 				savedir.mkdirs();
 			}
 			if (savedir.isDirectory()) {
-				for (File apk : savedir.listFiles()) {
+				File[] apks = savedir.listFiles();
+				for (File apk : apks != null ? apks : new File[0]) {
 					if (apk.getName().toLowerCase().contains("shopapp_client")) {
 						apk.delete();
 					}
