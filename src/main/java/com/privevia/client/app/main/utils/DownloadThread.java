@@ -2,6 +2,7 @@ package com.privevia.client.app.main.utils;
 
 import android.os.Environment;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,6 +18,9 @@ class DownloadThread extends Thread {
 	}
 	@Override
 	public void run() {
+		HttpURLConnection connection = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			updater.deleteOldApks();
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -25,18 +29,18 @@ class DownloadThread extends Thread {
 
 				System.out.println("apk文件路径："+updater.version.version_download);
 				URL url = new URL(updater.version.version_download);
-				HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+				connection = (HttpURLConnection)url.openConnection();
 				connection.connect();
 
 				int length = connection.getContentLength();
-				InputStream is = connection.getInputStream();
+				is = connection.getInputStream();
 
 				File file = new File(updater.savePath);
 				if (!file.exists()) {
 					file.mkdirs();
 				}
 				File apk=new File(updater.savePath,"shopapp_client"+updater.timestamp);
-				FileOutputStream fos = new FileOutputStream(apk);
+				fos = new FileOutputStream(apk);
 
 				int count = 0;
 				byte[] buffer = new byte[1024];
@@ -60,7 +64,20 @@ class DownloadThread extends Thread {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (connection != null) connection.disconnect();
 		}
 		updater.dialog.dismiss();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }
