@@ -6,6 +6,7 @@ import android.app.Application;
 import com.privevia.client.app.main.common.ApplicationConfig;
 import com.privevia.client.app.main.common.ApplicationContext;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -42,8 +43,13 @@ public class ExitApplication extends Application {
 	 *            要添加的对象
 	 */
 	public void addActivity(Activity activity) {
-		// No method in this class removes entries, so finished activities stay in the list and
-		// still match the lookups below.
+		// Finishing activities are dropped here, so they only stay in the list and match the
+		// lookups below until the next activity is added.
+		for (Iterator<Activity> it = activityList.iterator(); it.hasNext();) {
+			if (it.next().isFinishing()) {
+				it.remove();
+			}
+		}
 		activityList.add(activity);
 		ApplicationContext.printlnInfo(activityList.size() + "==" + activity.getLocalClassName());
 	}
