@@ -18,7 +18,7 @@ import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 public class FadeInBitmapLoadCallBack extends DefaultBitmapLoadCallBack
 {
 		
-	private static final ColorDrawable transparentDrawable = new ColorDrawable(android.R.color.transparent);
+	private static final ColorDrawable transparentDrawable = new ColorDrawable(android.graphics.Color.TRANSPARENT);
 	
 	
 	
