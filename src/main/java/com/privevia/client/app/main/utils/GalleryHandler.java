@@ -17,7 +17,7 @@ class GalleryHandler extends Handler {
 			int position = gallery.getSelectedItemPosition();  
 			Log.i("msg", "position:"+position);
 			if (position >= gallery.getCount()-1){
-	            gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT,null);
+	            gallery.setSelection(0);
 			} else {
 	            gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT,null);
 			}
