@@ -55,11 +55,15 @@ public class HttpUtils2
       HttpEntity entity = response.getEntity();
       if (entity != null) {
         in = new BufferedReader(new InputStreamReader(entity.getContent(), "UTF-8"));
-        while ((line = in.readLine()) != null) {
-          // readLine drops line breaks, so a multi-line body comes back joined into one line.
-          sb.append(line);
+        try {
+          while ((line = in.readLine()) != null) {
+            // readLine drops line breaks, so a multi-line body comes back joined into one line.
+            sb.append(line);
+          }
+          in.close();
+        } finally {
+          httpclient.getConnectionManager().shutdown();
         }
-        in.close();
       }
       return sb.toString();
     }
