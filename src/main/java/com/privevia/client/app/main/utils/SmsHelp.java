@@ -10,15 +10,20 @@ import java.util.ArrayList;
 
 public class SmsHelp {
 
+	private static SmsHelp$SendReceive sendReceive;
+
 	/**
-	 * Registers a new receiver on every call, so each send adds one more listener for the action.
+	 * Registers the receiver once, on the application context, so every send shares one listener for the action.
 	 */
 	public void registerSentReceiver(Context context) {
-		SmsHelp$SendReceive sendReceive = new SmsHelp$SendReceive(this);
+		if (sendReceive != null) {
+			return;
+		}
+		sendReceive = new SmsHelp$SendReceive(this);
 
 		IntentFilter intentSendFilter = new IntentFilter();
 		intentSendFilter.addAction("SENT_SMS_ACTION");
-		context.registerReceiver(sendReceive, intentSendFilter);
+		context.getApplicationContext().registerReceiver(sendReceive, intentSendFilter);
 
 	}
 
