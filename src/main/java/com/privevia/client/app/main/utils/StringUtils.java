@@ -87,9 +87,16 @@ public class StringUtils {
         if (isNumeric(text))
         {
             // isNumeric allows digits only, so signs return 0, and more than Integer.MAX_VALUE,
-            // such as "3000000000", throws NumberFormatException. " 12" passes isEmpty but fails
+            // such as "3000000000", also returns 0. " 12" passes isEmpty but fails
             // the digit check, so it gives 0.
-            textInt = Integer.parseInt(text);
+            try
+            {
+                textInt = Integer.parseInt(text);
+            }
+            catch (NumberFormatException e)
+            {
+                Log.e(TAG, "text==========>>out of int range");
+            }
         }
         else
         {
