@@ -148,23 +148,26 @@ public class UpdateManager {
 	private class downloadApkThread extends Thread {
 		@Override
 		public void run() {
+			HttpURLConnection conn = null;
+			InputStream is = null;
+			FileOutputStream fos = null;
 			try {
 				deleteFiles();
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 					String sdpath = Environment.getExternalStorageDirectory() + "/";
 					mSavePath = sdpath + "privevia/apk/";
 					URL url = new URL(terminalVersion.version_download);
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					conn.connect();
 					int length = conn.getContentLength();
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
 					File file = new File(mSavePath);
 					if (!file.exists()) {
 						file.mkdirs();
 					}
 					File apkFile = new File(mSavePath, "privevia_client"+currentTime);
-					FileOutputStream fos = new FileOutputStream(apkFile);
+					fos = new FileOutputStream(apkFile);
 					int count = 0;
 					byte[] buf = new byte[1024];
 					
@@ -186,6 +189,22 @@ public class UpdateManager {
 					is.close();
 				}
 			} catch (Exception e) {
+			} finally {
+				try {
+					if (fos != null) {
+						fos.close();
+					}
+				} catch (Exception ignored) {
+				}
+				try {
+					if (is != null) {
+						is.close();
+					}
+				} catch (Exception ignored) {
+				}
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 			dialog.dismiss();
 		}
@@ -210,7 +229,7 @@ public class UpdateManager {
 			}
 			if (fileDir.isDirectory()) {
 				File[] files = fileDir.listFiles();
-				for (File delFile : files) {
+				for (File delFile : files != null ? files : new File[0]) {
 					if(delFile.getName().toLowerCase().contains("privevia_client")){
 						delFile.delete();
 					}
