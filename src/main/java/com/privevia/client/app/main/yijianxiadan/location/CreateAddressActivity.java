@@ -114,7 +114,7 @@ public class CreateAddressActivity extends BaseActivity {
 		longitude = getIntent().getStringExtra("longitude");
 		address_id = getIntent().getStringExtra("browse_id");
 
-		if (dealer_id == null || !"".equals(dealer_id)) {
+		if (dealer_id == null || "".equals(dealer_id)) {
 			if (ApplicationContext.sessionMap.get("dealer_id") != null) {
 				dealer_id = String.valueOf(ApplicationContext.sessionMap
 						.get("dealer_id"));
@@ -156,10 +156,12 @@ public class CreateAddressActivity extends BaseActivity {
 						ApplicationContext.sessionMap.put("toType", "1");
 						if (isConfrimChange) {
 							//此处将发货区位重置为商圈和地址
+							if (createLocation != null) {
 							createLocation.addresss=createLocation.addresss+consignee_address;
 							ApplicationContext.sessionMap.put(
 									"createLocation", createLocation);
 							setLocation(this, createLocation);
+							}
 							ApplicationContext.sessionMap.remove("createNewLocation");
 						}else {
 							ApplicationContext.sessionMap.put(
@@ -215,11 +217,13 @@ public class CreateAddressActivity extends BaseActivity {
 					showTips(baseBen.message, true);
 					ApplicationContext.sessionMap.put("am_refresh", true);
 					//将商圈和街道拼接到地址中去
+					if (createLocation != null) {
 					createLocation.addresss=createLocation.addresss+consignee_address;
 					createLocation.lng=longitude;
 					createLocation.wng=latitude;
 					ApplicationContext.sessionMap.put("createLocation", createLocation);
 					setLocation(this, createLocation);
+					}
 					ApplicationContext.sessionMap.remove("createNewLocation");
 					ApplicationConfig.IS_CHANGE_SHOP =true;
 					finish();
