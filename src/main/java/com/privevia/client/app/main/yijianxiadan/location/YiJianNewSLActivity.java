@@ -19,6 +19,7 @@ import com.privevia.client.app.main.beans.Supermarkets;
 import com.privevia.client.app.main.common.ApplicationContext;
 import com.privevia.client.app.main.utils.CustomListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,7 +82,7 @@ public class YiJianNewSLActivity extends BaseActivity implements AdapterView.OnI
 		// adapter and no click listener are set, so the list stays empty and onItemClick never
 		// fires.
 		if (ApplicationContext.sessionMap.get("supermarketsList") != null) {
-			supermarketsList = (List<Supermarkets>) ApplicationContext.sessionMap.get("supermarketsList");
+			supermarketsList = new ArrayList<Supermarkets>((List<Supermarkets>) ApplicationContext.sessionMap.get("supermarketsList"));
 			supermarketList.setOnItemClickListener(this);
 			supermarketListAdapter = new SupermarketListAdapter(this,bitmapUtils);
 			supermarketListAdapter.setSupermarketsList(supermarketsList);
