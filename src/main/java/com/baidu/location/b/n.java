@@ -59,7 +59,9 @@ class n extends Thread {
                 }
                 i--;
             } catch (Exception ex) {
-                httpPost.abort();
+                if (httpPost != null) {
+                    httpPost.abort();
+                }
                 Log.d(e.a, "NetworkCommunicationException!");
                 i--;
             }
