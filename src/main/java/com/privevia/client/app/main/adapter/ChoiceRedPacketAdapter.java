@@ -83,12 +83,18 @@ public class ChoiceRedPacketAdapter extends BaseAdapter {
 		}
 		if (redPacket.bonus_money != null) {
 			holder.redpacket_item_price_TextView.setText(redPacket.bonus_money);
+		} else {
+			holder.redpacket_item_price_TextView.setText("");
 		}
 		if (redPacket.title != null) {
 			holder.redpacket_item_TextView.setText(redPacket.title);
+		} else {
+			holder.redpacket_item_TextView.setText("");
 		}
 		if (redPacket.bonus_time != null) {
 			holder.redpacket_item_time_TextView.setText(redPacket.bonus_time);
+		} else {
+			holder.redpacket_item_time_TextView.setText("");
 		}
 		// Null and empty image URLs both hide the image. The loading placeholder is set on the
 		// shared BitmapUtils before each display.
