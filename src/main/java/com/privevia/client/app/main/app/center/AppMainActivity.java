@@ -270,6 +270,7 @@ public class AppMainActivity extends TabActivity implements View.OnClickListener
 		default:
 			break;
 		}
+		cartNumRetried = false;
 		getCartNum();
 		if(MyReceiver.isPush){
             Intent pIntent = new Intent(this, TopAdvActivity.class);
@@ -314,6 +315,7 @@ public class AppMainActivity extends TabActivity implements View.OnClickListener
 		}
 	}
 	private HashMap<String, String> dataMap = new HashMap<String, String>();
+	private boolean cartNumRetried = false;
 	private void httpRequestPostActivity(String url, RequestParams hparams) {
 		HttpUtils http = new HttpUtils(ApplicationConfig.TIMEOUT);
 		http.send(HttpRequest.HttpMethod.POST, url, hparams, new RequestCallBack<String>() {
@@ -323,7 +325,10 @@ public class AppMainActivity extends TabActivity implements View.OnClickListener
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				AppMainActivity.this.getCartNum();
+				if (!cartNumRetried) {
+					cartNumRetried = true;
+					AppMainActivity.this.getCartNum();
+				}
 			}
 
 			// 成功
