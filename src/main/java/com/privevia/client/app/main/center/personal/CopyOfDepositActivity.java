@@ -81,6 +81,9 @@ public class CopyOfDepositActivity extends BaseActivity implements CompoundButto
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		// Both radio buttons share this listener, and the id decides which panel becomes visible
 		// and which is hidden.
+		if (!isChecked) {
+			return;
+		}
 		switch (button.getId()) {
 		case R.id.rb_present_card:
 			cardPanel.setVisibility(View.VISIBLE);
