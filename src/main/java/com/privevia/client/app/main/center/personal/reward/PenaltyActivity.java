@@ -65,7 +65,7 @@ public class PenaltyActivity extends BaseActivity implements PlatformActionListe
             switch (msg.arg1) {
                 case 1: {
                     // 成功
-                    Toast.makeText(PenaltyActivity.this, "分享成功", 10000).show();
+                    Toast.makeText(PenaltyActivity.this, "分享成功", Toast.LENGTH_LONG).show();
                     ApplicationContext.printlnInfo("分享回调成功------------");
                 }
                 break;
@@ -77,12 +77,12 @@ public class PenaltyActivity extends BaseActivity implements PlatformActionListe
                     if ("WechatClientNotExistException".equals(expName)
                             || "WechatTimelineNotSupportedException".equals(expName)
                             || "WechatFavoriteNotSupportedException".equals(expName)) {
-                        Toast.makeText(PenaltyActivity.this, "微信客户端不存在", 10000).show();
+                        Toast.makeText(PenaltyActivity.this, "微信客户端不存在", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
                 case 3: {
-                    Toast.makeText(PenaltyActivity.this, "分享取消", 10000).show();
+                    Toast.makeText(PenaltyActivity.this, "分享取消", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
