@@ -138,14 +138,15 @@ public class RegisterInfoActivity extends BaseActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Object[] pduses = (Object[])intent.getExtras().get("pdus");
+                content = "";
                 for(Object pdus:pduses){
                     byte[] pdusmessage = (byte[])pdus;
                     SmsMessage sms = SmsMessage.createFromPdu(pdusmessage);
-                    content = sms.getMessageBody();
-                    // Posted through a Handler instead of editing the view here, so the field is
-                    // filled in a separate main-thread task.
-                    new MyHandler().sendEmptyMessage(100);
+                    content += sms.getMessageBody();
                 }
+                // Posted through a Handler instead of editing the view here, so the field is
+                // filled in a separate main-thread task, once for all parts.
+                new MyHandler().sendEmptyMessage(100);
             }
         };
         registerReceiver(receiver, filter);
