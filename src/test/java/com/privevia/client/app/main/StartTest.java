@@ -45,4 +45,19 @@ public class StartTest {
 		Screens.follow(AppMainActivity.class);
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_error_prompt), ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void startWithoutSplashAdvertStillOpensMainScreen() {
+		Screens.server();
+		// the server holds no advert for the splash slot (2), so its reply lists none
+		java.util.List<com.google.gson.JsonObject> splash = server.Db.all("adverts", "ad_id", "2");
+		splash.forEach(server.Db.arr("adverts")::remove);
+		try {
+			WelcomeActivity welcome = Screens.open(WelcomeActivity.class);
+			Screens.follow(AppMainActivity.class);
+			assertTrue(welcome.isFinishing());
+		} finally {
+			splash.forEach(server.Db.arr("adverts")::add);
+		}
+	}
 }
