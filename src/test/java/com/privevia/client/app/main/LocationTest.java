@@ -178,6 +178,23 @@ public class LocationTest {
 	}
 
 	@Test
+	public void homeAtAPlaceOneStoreServesMakesItCurrent() {
+		// the phone is at 双井富力广场, where only the 国贸 store delivers
+		System.setProperty("location.lat", "39.9");
+		System.setProperty("location.lng", "116.468");
+		try {
+			Screens.open(WelcomeActivity.class);
+			final AppIndexActivity home = (AppIndexActivity) Screens.tab(Screens.follow(AppMainActivity.class));
+			Screens.waitFor("the store at the fix", () -> dealer(home).length() > 0);
+			assertEquals("44", dealer(home));
+			assertEquals("优选超市（国贸店）", home.getSharedPreferences("config", 0).getString("dealer_name", ""));
+		} finally {
+			System.clearProperty("location.lat");
+			System.clearProperty("location.lng");
+		}
+	}
+
+	@Test
 	public void storeHomeTab() throws Exception {
 		Screens.member();
 		Screens.open(WelcomeActivity.class);
