@@ -396,6 +396,10 @@ public class OrderTest {
 		Screens.waitFor("return shown", () -> shown(d, R.id.personal_order_detail_exchange_layout));
 		assertEquals("送错商品", text(d, R.id.exchange_reason));
 		assertFalse(shown(d, R.id.personal_order_detail_withdraw));
+		// the list's row shows the return's status: not yet handed back
+		View r = row(orders(R.id.orderLayout), sn);
+		assertTrue(r.findViewById(R.id.tuihuoLayout).isShown());
+		assertEquals("未回交", ((TextView) r.findViewById(R.id.returntypeTextView)).getText().toString());
 	}
 
 	@Test
