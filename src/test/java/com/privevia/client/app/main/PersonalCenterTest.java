@@ -277,6 +277,10 @@ public class PersonalCenterTest {
 		Screens.click(bd, R.id.balancedetails_recharge_tv);
 		DepositActivity deposit = Screens.follow(DepositActivity.class);
 		assertEquals("余额充值", text(deposit, R.id.top_title_content));
+		// 在线充值 shows the online form in place of the gift card's
+		Screens.click(deposit, R.id.radio1);
+		assertEquals("online form", View.VISIBLE, deposit.findViewById(R.id.paylineLayout).getVisibility());
+		assertEquals("gift card form", View.GONE, deposit.findViewById(R.id.presentLayout).getVisibility());
 
 		Screens.click(pc, R.id.integral_Layout);
 		final IntegralDetailsActivity id = Screens.follow(IntegralDetailsActivity.class);
