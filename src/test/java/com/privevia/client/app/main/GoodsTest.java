@@ -230,6 +230,13 @@ public class GoodsTest {
 		Screens.waitFor("second page", () -> shown(rows) == 11);
 		swipeUp(rows);
 		Screens.waitFor("no more", () -> "无更多商品".equals(ShadowToast.getTextOfLatestToast()));
+		// a pull down reloads the first page, after which the second loads again
+		rows.setSelection(0);
+		Screens.step(200);
+		OrderTest.pullDown(list.findViewById(R.id.internalgoodsListView));
+		Screens.waitFor("first page again", () -> shown(rows) == 10);
+		swipeUp(rows);
+		Screens.waitFor("second page again", () -> shown(rows) == 11);
 		// the price filter: the list keeps only what costs under 10 yuan
 		tap(list, "价格");
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10元以下");
