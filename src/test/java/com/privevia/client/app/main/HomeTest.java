@@ -290,6 +290,9 @@ public class HomeTest {
 		assertEquals("41", page.getSharedPreferences("config", 0).getString("dealer_id", ""));
 		js(page, "orderConfirmation", "payType=1");
 		assertEquals("1", started(ConfirmOrdersActivity.class).getStringExtra("paymethod"));
+		// no pay type chosen on the page yet
+		js(page, "orderConfirmation", "payType=");
+		assertEquals("", started(ConfirmOrdersActivity.class).getStringExtra("paymethod"));
 		js(page, "getYiJianXiaDanWhere", "where=1");
 		assertEquals("1", started(YiJianXiaDanActivity.class).getStringExtra("yijianxiadan_where"));
 		js(page, "returnHome", null);
@@ -331,6 +334,17 @@ public class HomeTest {
 		Intent content = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
 		assertEquals(WelcomeActivity.class.getName(), content.getComponent().getClassName());
 		assertEquals("满99减20", content.getStringExtra("pushMessage"));
+		// a second message: each notification opens its own message
+		app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
+				.setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_MESSAGE, push.replace("满99减20", "满199减50")));
+		Screens.step(10);
+		String opened = "";
+		for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+			String opens = shadowOf(n.contentIntent).getSavedIntent().getStringExtra("pushMessage");
+			assertEquals(shadowOf(n).getContentText().toString(), opens);
+			opened += opens + " | ";
+		}
+		assertTrue(opened, opened.contains("满199减50"));
 
 		// an opened notification with a URL: the start screen, then the main screen opens the page
 		MyReceiver.isPush = false;
