@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.CheckGoods;
 
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public class CheckGoodsAdapter extends BaseAdapter {
 		CheckGoods good = goods.get(position);
 		CheckGoodsViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903094, null);
+			convertView = inflater.inflate(R.layout.item_checkgoodstype, null);
 			holder = new CheckGoodsViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {
@@ -78,13 +79,13 @@ public class CheckGoodsAdapter extends BaseAdapter {
 		}
 		// Every index of the list as it was at construction has an entry here.
 		if (checkedStates.get(position)) {
-			holder.button.setBackgroundResource(2130837562);
+			holder.button.setBackgroundResource(R.drawable.default_red_button_bg);
 			holder.button.setTextColor(context.getResources().getColor(
-					2130837782));
+					R.drawable.WHITE));
 		} else {
-			holder.button.setBackgroundResource(2130837597);
+			holder.button.setBackgroundResource(R.drawable.index_input);
 			holder.button.setTextColor(context.getResources().getColor(
-					2130837779));
+					R.drawable.GRAY_666666));
 		}
 		holder.button.setText(good.name);
 		// A new listener is attached on each bind, so a recycled button reports its current

@@ -3,6 +3,8 @@ package com.privevia.client.app.main.adapter;
 import android.view.View;
 import android.widget.Button;
 
+import com.privevia.client.app.main.R;
+
 /**
  * Holds the single button of a CheckGoodsAdapter row, found by id.
  */
@@ -12,6 +14,6 @@ class CheckGoodsViewHolder {
 
 	public CheckGoodsViewHolder(CheckGoodsAdapter adapter, View container) {
 		this.adapter = adapter;
-		button = (Button) container.findViewById(2131427655);
+		button = (Button) container.findViewById(R.id.typeButton);
 	}
 }

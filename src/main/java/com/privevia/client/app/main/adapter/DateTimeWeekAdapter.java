@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.ViewUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.DateTimeWeek;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class DateTimeWeekAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		DateTimeWeekViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903077, null);
+			convertView = inflater.inflate(R.layout.choose_hour_item, null);
 			holder = new DateTimeWeekViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

@@ -3,13 +3,14 @@ package com.privevia.client.app.main.adapter;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.privevia.client.app.main.R;
 
 /**
  * Uses the same text view id as HourViewHolder, because both adapters inflate the same row.
  */
 class DateTimeWeekViewHolder {
 
-	@ViewInject(2131427595)
+	@ViewInject(R.id.hour_tv)
 	public TextView textView;
 
 	final DateTimeWeekAdapter adapter;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.ViewUtils;
+import com.privevia.client.app.main.R;
 
 public class HourAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
@@ -47,7 +48,7 @@ public class HourAdapter extends BaseAdapter {
 		if (convertView == null) {
 			// Uses the same row layout as DateTimeWeekAdapter, so HourViewHolder must keep the
 			// same text view id.
-			convertView = inflater.inflate(2130903077, null);
+			convertView = inflater.inflate(R.layout.choose_hour_item, null);
 			holder = new HourViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

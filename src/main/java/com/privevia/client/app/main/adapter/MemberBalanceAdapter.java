@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.MemberBalance;
 import com.privevia.client.app.main.utils.BitmapUtilsHolder;
 import com.privevia.client.app.main.utils.FadeInBitmapLoadCallBack;
@@ -60,7 +61,7 @@ public class MemberBalanceAdapter extends BaseAdapter {
 		MemberBalanceViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater
-					.inflate(2130903093, null);
+					.inflate(R.layout.item_balancedetails, null);
 			holder = new MemberBalanceViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.privevia.client.app.main.R;
 
 /**
  * Row holder filled by ViewUtils.inject. Each id must name a view in the row MemberBalanceAdapter
@@ -11,16 +12,16 @@ import com.lidroid.xutils.view.annotation.ViewInject;
  */
 class MemberBalanceViewHolder {
 
-	@ViewInject(2131427581)
+	@ViewInject(R.id.item_balancedetails_balance_tv)
 	public TextView amountView;
 
-	@ViewInject(2131427653)
+	@ViewInject(R.id.item_balancedetails_img)
 	public ImageView imageView;
 
-	@ViewInject(2131427654)
+	@ViewInject(R.id.item_balancedetails_time_tv)
 	public TextView timeView;
 
-	@ViewInject(2131427580)
+	@ViewInject(R.id.item_balancedetails_ordernum_tv)
 	public TextView titleView;
 
 	final MemberBalanceAdapter adapter;

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.shoppingcar.Products;
 import com.privevia.client.app.main.utils.FadeInBitmapLoadCallBack;
 
@@ -56,7 +57,7 @@ public class ProductsAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ProductsViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903083, null);
+			convertView = inflater.inflate(R.layout.confirm_order_products_item, null);
 			holder = new ProductsViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

@@ -4,22 +4,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.privevia.client.app.main.R;
 
 /**
  * Filled by ViewUtils.inject. Each id must name a view in the cart product row.
  */
 class ProductsViewHolder {
 
-	@ViewInject(2131427626)
+	@ViewInject(R.id.standard_count)
 	public TextView countView;
 
-	@ViewInject(2131427623)
+	@ViewInject(R.id.prodcut_icon)
 	public ImageView imageView;
 
-	@ViewInject(2131427624)
+	@ViewInject(R.id.product_name_tv)
 	public TextView nameView;
 
-	@ViewInject(2131427625)
+	@ViewInject(R.id.shop_price_tv)
 	public TextView priceView;
 
 	final ProductsAdapter adapter;

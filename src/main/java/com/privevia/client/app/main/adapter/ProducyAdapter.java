@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.Producy;
 import com.privevia.client.app.main.utils.FadeInBitmapLoadCallBack;
 
@@ -48,7 +49,7 @@ public class ProducyAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ProducyViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903095, null);
+			convertView = inflater.inflate(R.layout.item_childclasslist, null);
 			holder = new ProducyViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {

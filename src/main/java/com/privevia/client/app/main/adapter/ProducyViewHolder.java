@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.privevia.client.app.main.R;
+
 /**
  * Uses findViewById with the same view ids as SupermarketGoodsViewHolder. Here badgeView takes the
  * id that holder uses for its activity image.
@@ -17,9 +19,9 @@ class ProducyViewHolder {
 
 	public ProducyViewHolder(ProducyAdapter adapter, View container) {
 		this.adapter = adapter;
-		imageView = (ImageView) container.findViewById(2131427394);
-		badgeView = (ImageView) container.findViewById(2131427656);
-		nameView = (TextView) container.findViewById(2131427462);
-		twoNameView = (TextView) container.findViewById(2131427657);
+		imageView = (ImageView) container.findViewById(R.id.leftImageView);
+		badgeView = (ImageView) container.findViewById(R.id.cuxiaoImageView);
+		nameView = (TextView) container.findViewById(R.id.nameTextView);
+		twoNameView = (TextView) container.findViewById(R.id.lastnameTextView);
 	}
 }

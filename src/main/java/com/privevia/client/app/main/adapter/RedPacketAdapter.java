@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.ViewUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.MyRedPacket;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class RedPacketAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RedPacketViewHolder2 holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903107, null);
+			convertView = inflater.inflate(R.layout.item_redpacket, null);
 			holder = new RedPacketViewHolder2(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);
@@ -58,9 +59,9 @@ public class RedPacketAdapter extends BaseAdapter {
 		// The icon follows selectedPosition only when a row is redrawn, so refresh the list after
 		// changing the value.
 		if (selectedPosition == position) {
-			holder.iconView.setImageResource(2130837541);
+			holder.iconView.setImageResource(R.drawable.checked_icon);
 		} else {
-			holder.iconView.setImageResource(2130837752);
+			holder.iconView.setImageResource(R.drawable.unchecked_icon);
 		}
 		if (redPackets.get(position).bonus_money != null) {
 			holder.amountView.setText(redPackets.get(position).bonus_money);

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.Supermarkets;
 import com.privevia.client.app.main.utils.FadeInBitmapLoadCallBack;
 
@@ -61,7 +62,7 @@ public class SupermarketAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		SupermarketViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903145, null);
+			convertView = inflater.inflate(R.layout.supermarket_list_item_view, null);
 			holder = new SupermarketViewHolder(this);
 			ViewUtils.inject(holder, convertView);
 			convertView.setTag(holder);

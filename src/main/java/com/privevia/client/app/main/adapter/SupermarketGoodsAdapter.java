@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.SupermarketProducy;
 import com.privevia.client.app.main.utils.FadeInBitmapLoadCallBack;
 
@@ -53,7 +54,7 @@ public class SupermarketGoodsAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		SupermarketGoodsViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903099, null);
+			convertView = inflater.inflate(R.layout.item_groupclassify, null);
 			holder = new SupermarketGoodsViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.privevia.client.app.main.R;
+
 /**
  * Looks up its views with findViewById instead of injection. The image, activity image, name and
  * second-name ids are the same ones ProducyViewHolder uses.
@@ -20,11 +22,11 @@ class SupermarketGoodsViewHolder {
 	public SupermarketGoodsViewHolder(SupermarketGoodsAdapter adapter,
 			View container) {
 		this.adapter = adapter;
-		imageView = (ImageView) container.findViewById(2131427394);
-		activityImageView = (ImageView) container.findViewById(2131427656);
-		nameView = (TextView) container.findViewById(2131427462);
-		lastNameView = (TextView) container.findViewById(2131427657);
+		imageView = (ImageView) container.findViewById(R.id.leftImageView);
+		activityImageView = (ImageView) container.findViewById(R.id.cuxiaoImageView);
+		nameView = (TextView) container.findViewById(R.id.nameTextView);
+		lastNameView = (TextView) container.findViewById(R.id.lastnameTextView);
 		this.container = (LinearLayout) container
-				.findViewById(2131427426);
+				.findViewById(R.id.promotionLayout);
 	}
 }

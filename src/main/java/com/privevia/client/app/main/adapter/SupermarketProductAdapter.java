@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.beans.SupermarketProducy;
 import com.privevia.client.app.main.utils.BitmapUtilsHolder;
 import com.privevia.client.app.main.utils.FadeInBitmapLoadCallBack;
@@ -55,7 +56,7 @@ public class SupermarketProductAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		SupermarketProductViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903113,
+			convertView = inflater.inflate(R.layout.item_supermarket_gridview,
 					null);
 			holder = new SupermarketProductViewHolder(this);
 			ViewUtils.inject(holder, convertView);

@@ -4,15 +4,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.privevia.client.app.main.R;
 
 /**
  * Filled by ViewUtils.inject. Both ids must name views in the product row.
  */
 class SupermarketProductViewHolder {
-	@ViewInject(2131427717)
+	@ViewInject(R.id.item_supermarketpage_gridview_img)
 	public ImageView imageView;
 
-	@ViewInject(2131427718)
+	@ViewInject(R.id.item_supermarketpage_gridview_name_tv)
 	public TextView nameView;
 
 	final SupermarketProductAdapter adapter;

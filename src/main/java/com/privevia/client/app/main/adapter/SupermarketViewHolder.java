@@ -4,22 +4,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.privevia.client.app.main.R;
 
 /**
  * Filled by ViewUtils.inject from the row SupermarketAdapter inflates. Every id must name a view
  * in that row.
  */
 class SupermarketViewHolder {
-	@ViewInject(2131427859)
+	@ViewInject(R.id.haibao_icon)
 	public ImageView activityImageView;
 
-	@ViewInject(2131427860)
+	@ViewInject(R.id.distance_tv)
 	public TextView distanceView;
 
-	@ViewInject(2131427589)
+	@ViewInject(R.id.address_tv)
 	public TextView nameView;
 
-	@ViewInject(2131427858)
+	@ViewInject(R.id.supermarketicon)
 	public ImageView logoView;
 
 	final SupermarketAdapter adapter;

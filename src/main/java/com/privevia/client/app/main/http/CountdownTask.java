@@ -1,5 +1,7 @@
 package com.privevia.client.app.main.http;
 
+import com.privevia.client.app.main.R;
+
 class CountdownTask implements Runnable {
 	@Override
 	public void run() {
@@ -23,12 +25,12 @@ class CountdownTask implements Runnable {
 				if(!RequestSender.registerActivity.send_code_button.isEnabled()){
 					RequestSender.registerActivity.send_code_button.setEnabled(true);
 				}
-				RequestSender.registerActivity.send_code_button.setText(2131165284);
+				RequestSender.registerActivity.send_code_button.setText(R.string.send_code_lable);
 			}else if(RequestSender.activityClassName.equals("ForgotPasswordActivity")){
 				if(!RequestSender.forgotActivity.send_code_button.isEnabled()){
 					RequestSender.forgotActivity.send_code_button.setEnabled(true);
 				}
-				RequestSender.forgotActivity.send_code_button.setText(2131165284);
+				RequestSender.forgotActivity.send_code_button.setText(R.string.send_code_lable);
 			}
 		}
 	}

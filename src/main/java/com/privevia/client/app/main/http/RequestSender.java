@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.base.BaseTableActivity;
 import com.privevia.client.app.main.common.ApiConfig;
@@ -41,7 +42,7 @@ public class RequestSender {
 	public static void startCountdown(BaseActivity activity){
 		countdown = 60;
 		//倒计时后缀文字资源
-		countdownSuffix = activity.getResources().getString(2131165299);
+		countdownSuffix = activity.getResources().getString(R.string.countdown_prompt);
 		codeTimerHandler.removeCallbacks(countdownTask);
 		codeTimerHandler.postDelayed(countdownTask, 0);
 	}
@@ -337,7 +338,7 @@ public class RequestSender {
 		if(loadingDialog == null){
 			loadingDialog = LoadingDialog.createLoadingDialog(activity);
 			//加载提示文字资源
-			loadingDialog.setMessage(activity.getString(2131165274));
+			loadingDialog.setMessage(activity.getString(R.string.data_uploading_txt));
 		}
 		if(activity != null && !activity.isFinishing()){
 			loadingDialog.show();
@@ -349,7 +350,7 @@ public class RequestSender {
 		if(loadingDialog == null){
 			loadingDialog = LoadingDialog.createLoadingDialog(activity);
 			//加载提示文字资源
-			loadingDialog.setMessage(activity.getString(2131165274));
+			loadingDialog.setMessage(activity.getString(R.string.data_uploading_txt));
 		}
 		if(activity != null && !activity.isFinishing()){
 			loadingDialog.show();

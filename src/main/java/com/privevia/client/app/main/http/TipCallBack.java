@@ -3,6 +3,7 @@ package com.privevia.client.app.main.http;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.utils.PriveviaLog;
 
@@ -20,7 +21,7 @@ class TipCallBack extends RequestCallBack<String>{
 	public void onFailure(HttpException e, String s) {
 		PriveviaLog.info("网络异常...");
 		//网络异常提示文字资源
-		activity.showTips(2131165276, false);
+		activity.showTips(R.string.net_error_prompt, false);
 		System.out.println(s + "\n----------------------\n" + e.getMessage());
 		RequestSender.dismissLoading();
 	}

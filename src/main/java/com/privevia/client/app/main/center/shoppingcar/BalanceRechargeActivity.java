@@ -15,7 +15,7 @@ import com.privevia.client.app.main.base.BaseActivity;
  * 余额充值页面
  * @Filename BalanceRechargeActivity.java
  */
-@ContentView(2130903043)
+@ContentView(R.layout.activity_balancerecharge)
 public class BalanceRechargeActivity extends BaseActivity {
 	@ViewInject(R.id.title_view)
 	private TextView titleView;

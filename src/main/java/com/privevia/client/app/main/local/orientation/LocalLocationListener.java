@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.common.CommonUtils;
 
 /**
@@ -52,8 +53,8 @@ public class LocalLocationListener implements BDLocationListener
 			
 			// Enabled on any non-null fix, so useAddress then finds lastLocation set.
 			activity.useAddressButton.setEnabled(true);
-			activity.useAddressButton.setTextColor(activity.getResources().getColor(2131099681));
-			activity.useAddressButton.setBackgroundResource(2130837524);
+			activity.useAddressButton.setTextColor(activity.getResources().getColor(R.color.white));
+			activity.useAddressButton.setBackgroundResource(R.drawable.botton_border_red_bg);
 			
 		}
 

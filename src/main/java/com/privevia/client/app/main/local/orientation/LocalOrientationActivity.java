@@ -18,6 +18,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.adapter.MemberBrowseAdapter;
 import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.beans.MemberBrowse;
@@ -35,19 +36,19 @@ import java.util.HashMap;
  * Shows the located address and the member's recent browse history. Picking either one opens
  * SupermarketListActivity and closes this screen.
  */
-@ContentView(2130903116) public class LocalOrientationActivity
+@ContentView(R.layout.local_orientation_view) public class LocalOrientationActivity
 		extends BaseActivity implements AdapterView.OnItemClickListener
 {
-	@ViewInject(2131427343) public TextView titleView;
-	@ViewInject(2131427344) public ImageButton locationButton;
+	@ViewInject(R.id.top_title_content) public TextView titleView;
+	@ViewInject(R.id.right_button) public ImageButton locationButton;
 
-	@ViewInject(2131427722) public TextView addressText;
+	@ViewInject(R.id.location_address_lable) public TextView addressText;
 
-	@ViewInject(2131427723) public TextView addressHint;
+	@ViewInject(R.id.location_noaddress_lable) public TextView addressHint;
 
-	@ViewInject(2131427725) public Button useAddressButton;
+	@ViewInject(R.id.use_address_button) public Button useAddressButton;
 
-	@ViewInject(2131427603) public ListView listView;
+	@ViewInject(R.id.memberBrowse_listview) public ListView listView;
 
 	public MemberBrowseAdapter memberBrowseAdapter;
 	private LocationClient locationClient;
@@ -72,7 +73,7 @@ import java.util.HashMap;
 		titleView.setText("您的当前位置");
 
 		locationButton.setVisibility(View.VISIBLE);
-		locationButton.setImageResource(2130837603);
+		locationButton.setImageResource(R.drawable.jia);
 
 		memberBrowseAdapter = new MemberBrowseAdapter(LocalOrientationActivity.this);
 		listView.setAdapter(memberBrowseAdapter);
@@ -86,7 +87,7 @@ import java.util.HashMap;
 
 	}
 
-	@OnClick({ 2131427724, 2131427344 })
+	@OnClick({ R.id.change_addredd_button, R.id.right_button })
 	public void changeLocation(View view)
 	{
 		startActivity(new Intent(LocalOrientationActivity.this, ChangeLocationActivity.class));
@@ -104,7 +105,7 @@ import java.util.HashMap;
 		{
 			if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0)
 			{
-				CommonUtils.showConfirmDialog(LocalOrientationActivity.this, 2131165311,
+				CommonUtils.showConfirmDialog(LocalOrientationActivity.this, R.string.logout_window_label_text,
 						false, "取消", "确定", true);
 
 			}
@@ -152,9 +153,9 @@ import java.util.HashMap;
 
 	}
 
-	@OnClick(2131427342) public void exitApp(View view)
+	@OnClick(R.id.left_button) public void exitApp(View view)
 	{
-		CommonUtils.showConfirmDialog(LocalOrientationActivity.this, 2131165311, false, "取消", "确定",
+		CommonUtils.showConfirmDialog(LocalOrientationActivity.this, R.string.logout_window_label_text, false, "取消", "确定",
 				true);
 	}
 
@@ -225,7 +226,7 @@ import java.util.HashMap;
 		super.onResume();
 	}
 
-	@OnClick(2131427725) public void useAddress(View view)
+	@OnClick(R.id.use_address_button) public void useAddress(View view)
 	{
 		// Stays null until the first fix arrives.
 		if (lastLocation != null)
