@@ -293,9 +293,9 @@ public class SupermarketPageActivity extends BaseActivity implements Refreshable
 		        	//显示扫描的内容
 		            
 		            if (scanCode!=null && !"".equals(scanCode)) {
-		            	Toast.makeText(this, bundle.getString("scanCode"), 1).show(); 
+		            	Toast.makeText(this, bundle.getString("scanCode"), Toast.LENGTH_LONG).show(); 
 					}else {
-						Toast.makeText(this, bundle.getString("scanCode"), 1).show(); 
+						Toast.makeText(this, bundle.getString("scanCode"), Toast.LENGTH_LONG).show(); 
 					}
 			  } 
 			break;

@@ -107,7 +107,7 @@ public class ChooseSupperMarketActivity extends BaseActivity {
                 // rebuild it with the same JSONUtil call.
                 editor.putString("GetCityDealer", result);
                 editor.commit();
-                Toast.makeText(this, "数据成功写入SharedPreferences！", 1).show();
+                Toast.makeText(this, "数据成功写入SharedPreferences！", Toast.LENGTH_LONG).show();
                 showData(supermarketResult.data);
             }
         }

@@ -19,10 +19,10 @@ public class SmsHelp$SendReceive extends BroadcastReceiver
     switch (getResultCode())
     {
     default:
-      Toast.makeText(context, "短信发送失败", 0).show();
+      Toast.makeText(context, "短信发送失败", Toast.LENGTH_SHORT).show();
       return;
     case -1:
     }
-    Toast.makeText(context, "短信发送成功", 0).show();
+    Toast.makeText(context, "短信发送成功", Toast.LENGTH_SHORT).show();
   }
 }

@@ -154,7 +154,7 @@ public class ChangeLocationActivity extends BaseActivity implements
 		// Input is trimmed, so whitespace-only text counts as empty and is not searched.
 		tag = searchKey_input.getText().toString().trim();
 		if (tag.equals("")) {
-			Toast.makeText(this, "请输入地址", 1).show();
+			Toast.makeText(this, "请输入地址", Toast.LENGTH_LONG).show();
 		} else {
 			searchPoi(tag);
 		}
@@ -213,14 +213,14 @@ public class ChangeLocationActivity extends BaseActivity implements
 		// empty-list check below.
 		if (result == null
 				|| result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
-			Toast.makeText(ChangeLocationActivity.this, "搜索不到您指定的地址", 1)
+			Toast.makeText(ChangeLocationActivity.this, "搜索不到您指定的地址", Toast.LENGTH_LONG)
 					.show();
 			return;
 		}
 		List<PoiInfo> allPoi = result.getAllPoi();
 
 		if (allPoi == null || allPoi.size() < 1) {
-			Toast.makeText(ChangeLocationActivity.this, "搜索不到您指定的地址", 1)
+			Toast.makeText(ChangeLocationActivity.this, "搜索不到您指定的地址", Toast.LENGTH_LONG)
 					.show();
 			return;
 		}
@@ -235,7 +235,7 @@ public class ChangeLocationActivity extends BaseActivity implements
 		if (allPoi != null && allPoi.size() <= 10) {
 			isShowToast = true;
 			Toast.makeText(ChangeLocationActivity.this,
-					"找不到地址？可以搜索附近标志性建筑物", 1).show();
+					"找不到地址？可以搜索附近标志性建筑物", Toast.LENGTH_LONG).show();
 		}
 
 		ldslAdapter.setPoiInfoList(allPoi);
@@ -289,7 +289,7 @@ public class ChangeLocationActivity extends BaseActivity implements
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 
 		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-			Toast.makeText(ChangeLocationActivity.this, "抱歉，未能找到结果", 1).show();
+			Toast.makeText(ChangeLocationActivity.this, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
 			return;
 		}
 
@@ -484,7 +484,7 @@ public class ChangeLocationActivity extends BaseActivity implements
 		if (!isShowToast && (firstVisibleItem + visibleItemCount) >= 15) {
 			isShowToast = true;
 			Toast.makeText(ChangeLocationActivity.this,
-					"找不到地址？可以搜索附近标志性建筑物", 1).show();
+					"找不到地址？可以搜索附近标志性建筑物", Toast.LENGTH_LONG).show();
 		}
 
 	}
