@@ -1,5 +1,6 @@
 package com.privevia.client.app.main.utils;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,14 +15,13 @@ public class SmsHelp$SendReceive extends BroadcastReceiver
   @Override
   public void onReceive(Context context, Intent intent)
   {
-    // -1 is Activity.RESULT_OK and drops out of the switch to the success toast. Any other code is
-    // treated as failure.
+    // RESULT_OK drops out of the switch to the success toast. Any other code is treated as failure.
     switch (getResultCode())
     {
     default:
       Toast.makeText(context, "短信发送失败", Toast.LENGTH_SHORT).show();
       return;
-    case -1:
+    case Activity.RESULT_OK:
     }
     Toast.makeText(context, "短信发送成功", Toast.LENGTH_SHORT).show();
   }
