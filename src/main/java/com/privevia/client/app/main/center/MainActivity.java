@@ -84,7 +84,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		ButterKnife.bind(this);
-		SharedPreferences firstLoad = getSharedPreferences("users", 0);
+		SharedPreferences firstLoad = getSharedPreferences("users", Activity.MODE_PRIVATE);
 		boolean firstFlag = firstLoad.getBoolean("firstLoad",false);
 		// On the first launch the guide is shown and this activity finishes without building tabs,
 		// so tabHost may still be null below.

@@ -9,9 +9,8 @@ public class NativeCache {
 	 * @param info
 	 */
 	public static void saveNativeData(Context context,String tag,String info) {
-		// Mode 0 is private to the app. Both branches leave tag mapped to info, and commit writes
-		// synchronously.
-		SharedPreferences token = context.getSharedPreferences("nativeData", 0);
+		// Both branches leave tag mapped to info, and commit writes synchronously.
+		SharedPreferences token = context.getSharedPreferences("nativeData", Context.MODE_PRIVATE);
 		if (token.getString(tag, "").equals("")) {
 			token.edit().putString(tag, info).commit();
 		}else{
@@ -28,7 +27,7 @@ public class NativeCache {
 	 * @return
 	 */
 	public static String getNativeData(Context context,String tag) {	
-		SharedPreferences token = context.getSharedPreferences("nativeData", 0);
+		SharedPreferences token = context.getSharedPreferences("nativeData", Context.MODE_PRIVATE);
 		// Returns "" for a tag that was never saved.
 		return token.getString(tag, "");
 	}

@@ -193,7 +193,7 @@ public class AppMainActivity extends TabActivity implements View.OnClickListener
 	 * 获取当前登录用户信息
 	 */
 	public void getUsers(Activity activity) {
-		SharedPreferences mySharedPreferences = this.getSharedPreferences("config", 0);
+		SharedPreferences mySharedPreferences = this.getSharedPreferences("config", Activity.MODE_PRIVATE);
 		currentUser = new Users();
 		currentUser.type = mySharedPreferences.getString("type", "");
 		currentUser.openid = mySharedPreferences.getString("openid", "");
@@ -208,7 +208,7 @@ public class AppMainActivity extends TabActivity implements View.OnClickListener
 	 * 获取当前商家信息
 	 */
 	public void getDealer(Activity activity) {
-		SharedPreferences mySharedPreferences = this.getSharedPreferences("config", 0);
+		SharedPreferences mySharedPreferences = this.getSharedPreferences("config", Activity.MODE_PRIVATE);
 		currentDealer = new Supermarkets();
 		currentDealer.dealer_id = Integer.parseInt(mySharedPreferences.getString("dealer_id", "40"));
 		currentDealer.dealer_name = mySharedPreferences.getString("dealer_name", "");
