@@ -47,8 +47,9 @@ public class AddressManagerAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_address, null);
 			holder = new ViewHolder(convertView);
-			// -2 is WRAP_CONTENT for both width and height.
-			convertView.setLayoutParams(new AbsListView.LayoutParams(-2, -2));
+			convertView.setLayoutParams(new AbsListView.LayoutParams(
+					AbsListView.LayoutParams.WRAP_CONTENT,
+					AbsListView.LayoutParams.WRAP_CONTENT));
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
