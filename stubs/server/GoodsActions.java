@@ -196,7 +196,7 @@ class GoodsActions {
     }
 
     static String amountText(JsonObject g, double num) {
-        return weighed(g) ? weightText(num) : String.valueOf((long) Math.round(num));
+        return weighed(g) ? weightText(num) : String.valueOf(Math.round(num));
     }
 
     static JsonObject cartRow(JsonObject member, String dealerId, String goodsId) {

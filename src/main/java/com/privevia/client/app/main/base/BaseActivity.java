@@ -116,7 +116,7 @@ public class BaseActivity extends FragmentActivity {
 
 		if (baseBen != null) {
 			// A server message is popped up only when is_pop_message is exactly "2".
-			if (!StringUtils.isEmpty(((BaseBen) baseBen).is_pop_message) && ((BaseBen) baseBen).is_pop_message.equals("2")) {
+			if (!StringUtils.isEmpty(baseBen.is_pop_message) && baseBen.is_pop_message.equals("2")) {
 				isPopMessage(baseBen.message);
 			}
 			if (baseBen.type == 1) {
@@ -184,7 +184,7 @@ public class BaseActivity extends FragmentActivity {
 		baseBen = JSONUtil.formatBaseBen(result);
 
 		if (baseBen != null) {
-			if (!StringUtils.isEmpty(((BaseBen) baseBen).is_pop_message) && ((BaseBen) baseBen).is_pop_message.equals("2")) {
+			if (!StringUtils.isEmpty(baseBen.is_pop_message) && baseBen.is_pop_message.equals("2")) {
 				isPopMessage(baseBen.message);
 			}
 			// Here the login fields take precedence. When they are present, disposeData(result)
@@ -219,7 +219,7 @@ public class BaseActivity extends FragmentActivity {
 		baseBen = JSONUtil.formatBaseBen(result);
 		if (baseBen != null) {
 		
-			if (!StringUtils.isEmpty(((BaseBen) baseBen).is_pop_message) && ((BaseBen) baseBen).is_pop_message.equals("2")) {
+			if (!StringUtils.isEmpty(baseBen.is_pop_message) && baseBen.is_pop_message.equals("2")) {
 				isPopMessage(baseBen.message);
 			}
 			// Same precedence as the two-argument version: the login fields bypass the type check

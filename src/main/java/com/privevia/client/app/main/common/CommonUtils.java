@@ -179,8 +179,7 @@ public class CommonUtils {
 	public static String toJsonString(Map<String, String> map) {
 		Set<Entry<String, String>> es = map.entrySet();
 		String jsonString = "";
-		for(Object obj : es){
-			Entry<String, String> entry = (Entry<String, String>) obj;
+		for(Entry<String, String> entry : es){
 			String key = entry.getKey();
 			String value = entry.getValue();
 			jsonString += "," + "\"" + key + "\":\"" + value + "\"";

@@ -18,7 +18,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.privevia.client.app.main.R;
 import com.privevia.client.app.main.base.BaseActivity;
-import com.privevia.client.app.main.beans.BaseBen;
 import com.privevia.client.app.main.beans.MemberOldBindResult;
 import com.privevia.client.app.main.beans.Supermarkets;
 import com.privevia.client.app.main.beans.ThirdLoginResult;
@@ -101,7 +100,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         ApplicationContext.printlnInfo("BaseActivity返回信息："+result);
         baseBen = JSONUtil.formatBaseBen(result);
         if(baseBen!=null){
-            if(!StringUtils.isEmpty(((BaseBen) baseBen).is_pop_message)&&((BaseBen) baseBen).is_pop_message.equals("2")){
+            if(!StringUtils.isEmpty(baseBen.is_pop_message)&&baseBen.is_pop_message.equals("2")){
                 isPopMessage(baseBen.message);
             }
             //弹出错误信息 统一为type为2时提示 type为1时继续执行
