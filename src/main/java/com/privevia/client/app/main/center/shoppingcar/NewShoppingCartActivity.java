@@ -719,8 +719,7 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 			}
 		}
 		else if(commentReponseBean.getTag() == ADDORCANCLEGOODS){
-			Response response;
-			response = JSONUtil.formatAddOrCancleGoodsResult(jsonstr);
+			Response response = JSONUtil.formatAddOrCancleGoodsResult(jsonstr);
 			if(response!=null){
 				if(response.type.equals("1")){
 					getShoppingCarData(dealer_id);
@@ -729,8 +728,7 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 			
 		}
 		else if(commentReponseBean.getTag() == GOODSCOUNTCHANGE){
-			Response response;
-			response = JSONUtil.formatAddOrCancleGoodsResult(jsonstr);
+			Response response = JSONUtil.formatAddOrCancleGoodsResult(jsonstr);
 			if(response!=null){
 				if(response.type.equals("1")){
 					getShoppingCarData(dealer_id);
@@ -739,8 +737,7 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 			
 		}
 		else if(commentReponseBean.getTag() == DELETEGOODS){
-			Response response;
-			response = JSONUtil.formatAddOrCancleGoodsResult(jsonstr);
+			Response response = JSONUtil.formatAddOrCancleGoodsResult(jsonstr);
 			if(response!=null){
 				if(response.type.equals("1")){
 					getShoppingCarData(dealer_id);

@@ -65,13 +65,10 @@ public class AdvertParentLayout extends LinearLayout implements ViewPager.OnPage
 				for(int i=0;i<size;i++){
 					ImageView iv=new ImageView(context);
 					iv.setImageResource(R.drawable.point2);
-					ImageView.ScaleType localScaleType;
-					localScaleType = ImageView.ScaleType.FIT_XY;
-					iv.setScaleType(localScaleType);
+					iv.setScaleType(ImageView.ScaleType.FIT_XY);
 					// Each dot is 24 by 24 px with 5 px padding on every side, which leaves 14 by
 					// 14 px for the image.
-					LayoutParams localLayoutParams= new LayoutParams(24, 24);
-					iv.setLayoutParams(localLayoutParams);
+					iv.setLayoutParams(new LayoutParams(24, 24));
 					int padding=5;
 					iv.setPadding(padding, padding, padding, padding);
 					indexLin.addView(iv);
