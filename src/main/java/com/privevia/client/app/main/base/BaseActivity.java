@@ -469,50 +469,50 @@ public class BaseActivity extends FragmentActivity {
 	 * 功能：保存新的供货商信息
 	 * 
 	 * @param currentSupermarkets
-	 * @param baseBen
+	 * @param newDealer
 	 */
-	public void setDealer(Supermarkets currentSupermarkets,Supermarkets baseBen) {
-		if(baseBen != null){
-			// Only baseBen is null-checked; currentSupermarkets is dereferenced in both branches.
-			// For dealer 3 the province, city, district and address come from baseBen. For any
-			// other dealer they come from currentSupermarkets. In both cases, when baseBen has an
+	public void setDealer(Supermarkets currentSupermarkets,Supermarkets newDealer) {
+		if(newDealer != null){
+			// Only newDealer is null-checked; currentSupermarkets is dereferenced in both branches.
+			// For dealer 3 the province, city, district and address come from newDealer. For any
+			// other dealer they come from currentSupermarkets. In both cases, when newDealer has an
 			// empty lng or wng, the value from currentSupermarkets is used.
 			if(currentSupermarkets.dealer_id == 3  ){
 				ApplicationContext.saveInfo2SP(this, new String[]{"dealer_id","dealer_name","logo","distance","activity_status","activity_img","dealer_lng","dealer_wng","dealer_province","dealer_city","dealer_district","dealer_address","address_title"}, new String[]{
-						String.valueOf(baseBen.dealer_id),
-						StringUtils.disposeEmpty(baseBen.dealer_name,""),
-						StringUtils.disposeEmpty(baseBen.logo,""),
-						StringUtils.disposeEmpty(String.valueOf(baseBen.distance),""),
-						StringUtils.disposeEmpty(String.valueOf(baseBen.activity_status),""),
-						StringUtils.disposeEmpty(baseBen.activity_img,""),
-						StringUtils.disposeEmpty(StringUtils.isEmpty(baseBen.lng)?currentSupermarkets.lng:baseBen.lng,""),
-						StringUtils.disposeEmpty(StringUtils.isEmpty(baseBen.wng)?currentSupermarkets.wng:baseBen.wng,""),
-						StringUtils.disposeEmpty(baseBen.province,""),
-						StringUtils.disposeEmpty(baseBen.city,""),
-						StringUtils.disposeEmpty(baseBen.district,""),
-						StringUtils.disposeEmpty(baseBen.address,""),
-						StringUtils.disposeEmpty(baseBen.address_title,"") }, 0);
+						String.valueOf(newDealer.dealer_id),
+						StringUtils.disposeEmpty(newDealer.dealer_name,""),
+						StringUtils.disposeEmpty(newDealer.logo,""),
+						StringUtils.disposeEmpty(String.valueOf(newDealer.distance),""),
+						StringUtils.disposeEmpty(String.valueOf(newDealer.activity_status),""),
+						StringUtils.disposeEmpty(newDealer.activity_img,""),
+						StringUtils.disposeEmpty(StringUtils.isEmpty(newDealer.lng)?currentSupermarkets.lng:newDealer.lng,""),
+						StringUtils.disposeEmpty(StringUtils.isEmpty(newDealer.wng)?currentSupermarkets.wng:newDealer.wng,""),
+						StringUtils.disposeEmpty(newDealer.province,""),
+						StringUtils.disposeEmpty(newDealer.city,""),
+						StringUtils.disposeEmpty(newDealer.district,""),
+						StringUtils.disposeEmpty(newDealer.address,""),
+						StringUtils.disposeEmpty(newDealer.address_title,"") }, 0);
 				
 				ApplicationConfig.OLD_DEALER_ID = String.valueOf(3) ;
 				
 			}else{
 				ApplicationContext.saveInfo2SP(this, new String[]{"dealer_id","dealer_name","logo","distance","activity_status","activity_img","dealer_lng","dealer_wng","dealer_province","dealer_city","dealer_district","dealer_address","address_title"}, new String[]{
-						String.valueOf(baseBen.dealer_id),
-						StringUtils.disposeEmpty(baseBen.dealer_name,""),
-						StringUtils.disposeEmpty(baseBen.logo,""),
-						StringUtils.disposeEmpty(String.valueOf(baseBen.distance),""),
-						StringUtils.disposeEmpty(String.valueOf(baseBen.activity_status),""),
-						StringUtils.disposeEmpty(baseBen.activity_img,""),
-						StringUtils.disposeEmpty(StringUtils.isEmpty(baseBen.lng)?currentSupermarkets.lng:baseBen.lng,""),
-						StringUtils.disposeEmpty(StringUtils.isEmpty(baseBen.wng)?currentSupermarkets.wng:baseBen.wng,""),
+						String.valueOf(newDealer.dealer_id),
+						StringUtils.disposeEmpty(newDealer.dealer_name,""),
+						StringUtils.disposeEmpty(newDealer.logo,""),
+						StringUtils.disposeEmpty(String.valueOf(newDealer.distance),""),
+						StringUtils.disposeEmpty(String.valueOf(newDealer.activity_status),""),
+						StringUtils.disposeEmpty(newDealer.activity_img,""),
+						StringUtils.disposeEmpty(StringUtils.isEmpty(newDealer.lng)?currentSupermarkets.lng:newDealer.lng,""),
+						StringUtils.disposeEmpty(StringUtils.isEmpty(newDealer.wng)?currentSupermarkets.wng:newDealer.wng,""),
 						StringUtils.disposeEmpty(currentSupermarkets.province,""),
 						StringUtils.disposeEmpty(currentSupermarkets.city,""),
 						StringUtils.disposeEmpty(currentSupermarkets.district,""),
 						StringUtils.disposeEmpty(currentSupermarkets.address,""),
 						StringUtils.disposeEmpty(currentSupermarkets.address_title,"") }, 0);
 			}
-			if(!StringUtils.isEmpty(baseBen.seach_address)){
-				setSeachAddress(baseBen.seach_address);
+			if(!StringUtils.isEmpty(newDealer.seach_address)){
+				setSeachAddress(newDealer.seach_address);
 			}
 			ApplicationConfig.IS_REFERENCE_CLASS = true ;
 			// In the dealer 3 branch this writes the same "3" again. For other dealers it records
