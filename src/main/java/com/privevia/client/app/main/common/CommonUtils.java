@@ -209,14 +209,14 @@ public class CommonUtils {
 	}
 
 	/**
-	 * On confirm, tv1 gets "MM月dd日 weekday" and tv2 gets "yyyy-MM-dd".
+	 * On confirm, dateTextView gets "MM月dd日 weekday" and isoDateTextView gets "yyyy-MM-dd".
 	 */
-	public static void showDatePicker(Context context, TextView tv1, TextView tv2) {
+	public static void showDatePicker(Context context, TextView dateTextView, TextView isoDateTextView) {
 		dialog = new Dialog(context, R.style.Theme_Dialog); 
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setContentView(R.layout.pickerview_datepicker);
 		dateConfirmButton = (Button) dialog.findViewById(R.id.pickerview_datePickerConfirm);
-		dateConfirmButton.setOnClickListener(new DateConfirmClickListener(tv1, tv2));
+		dateConfirmButton.setOnClickListener(new DateConfirmClickListener(dateTextView, isoDateTextView));
 		dateCancelButton = (Button) dialog.findViewById(R.id.pickerview_datePickerCancel);
 		dateCancelButton.setOnClickListener(new DismissClickListener());
 		dialog.show();
@@ -227,10 +227,10 @@ public class CommonUtils {
 	}
 
 	/**
-	 * The chosen entry is written to hourTextView as "dateStr week"; mode is passed to
+	 * The chosen entry is written to dateTextView as "dateStr week"; mode is passed to
 	 * DateTimeWeekAdapter unchanged.
 	 */
-	public static void showWeekPicker(Context context, TextView hourTextView, List<DateTimeWeek> dateWeeks,int mode) {
+	public static void showWeekPicker(Context context, TextView dateTextView, List<DateTimeWeek> dateWeeks,int mode) {
 		dialog = new Dialog(context, R.style.Theme_Dialog_No_Bg); 
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setContentView(R.layout.option_list_date);
@@ -239,7 +239,7 @@ public class CommonUtils {
 		dialogListView.setAdapter(weekAdapter);
 		weekAdapter.setDateWeeks(dateWeeks);
 		weekAdapter.notifyDataSetChanged();
-		dialogListView.setOnItemClickListener(new WeekItemClickListener(hourTextView));
+		dialogListView.setOnItemClickListener(new WeekItemClickListener(dateTextView));
 		dialog.show(); 
 	}
 	

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import java.util.Date;
 
 class DateConfirmClickListener implements View.OnClickListener {
-	private final TextView weekTextView;
+	private final TextView isoDateTextView;
 	private final TextView dateTextView;
 	
-    DateConfirmClickListener(TextView tv1, TextView tv2) {
-        this.dateTextView = tv1;
-        this.weekTextView = tv2;
+    DateConfirmClickListener(TextView dateTextView, TextView isoDateTextView) {
+        this.dateTextView = dateTextView;
+        this.isoDateTextView = isoDateTextView;
     }
     
 	public void onClick(View paramView) {
@@ -27,7 +27,7 @@ class DateConfirmClickListener implements View.OnClickListener {
 			// temps holds year, month and day, so "MM-dd" becomes "MM月dd日" followed by the
 			// weekday.
 			dateTextView.setText(temps[1] + "月" + temps[2] + "日 " + wDay);
-			weekTextView.setText(tempDateTime[0]);
+			isoDateTextView.setText(tempDateTime[0]);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

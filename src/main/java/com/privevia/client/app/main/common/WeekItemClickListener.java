@@ -14,8 +14,8 @@ class WeekItemClickListener implements
 		AdapterView.OnItemClickListener {
 	private final TextView targetTextView;
 
-	WeekItemClickListener(TextView hourTextView) {
-		this.targetTextView = hourTextView;
+	WeekItemClickListener(TextView dateTextView) {
+		this.targetTextView = dateTextView;
 	}
 
 	public void onItemClick(
