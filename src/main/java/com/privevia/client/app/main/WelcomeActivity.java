@@ -125,7 +125,7 @@ public class WelcomeActivity extends InstrumentedActivity{
         editor.commit();
         intent = new Intent();
         // Screen size is recorded before any image is loaded.
-        ApplicationContext.getWidAndHig(WelcomeActivity.this);
+        ApplicationContext.recordScreenWidth(WelcomeActivity.this);
         bitmapUtils = BitmapHelp.getBitmapUtils(getApplicationContext());
         if (!firstLoad) {
             setTag(ApplicationConfig.pushStringTag);

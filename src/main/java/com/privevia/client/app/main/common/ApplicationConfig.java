@@ -60,7 +60,7 @@ public class ApplicationConfig {
 	public static int MAINTABLE_INDEX_APP = 0;
 	/** 地图：1 百度，其它 高德 */
 	public static int MAP_ID = 1;
-	/** 屏幕宽度，ApplicationContext.getWidAndHig 写入 */
+	/** 屏幕宽度，ApplicationContext.recordScreenWidth 写入 */
 	public static int WIDTH;
 
 	public static boolean IS_CHANGE_SHOP;

@@ -189,7 +189,7 @@ public class ApplicationContext {
 	}
 
 	/** 记下屏幕宽度 */
-	public static void getWidAndHig(Activity activity) {
+	public static void recordScreenWidth(Activity activity) {
 		DisplayMetrics dm = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		ApplicationConfig.WIDTH = dm.widthPixels;

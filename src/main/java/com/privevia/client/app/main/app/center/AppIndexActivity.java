@@ -154,7 +154,7 @@ public class AppIndexActivity extends BaseActivity implements ViewPager.OnPageCh
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_app_index);
 		ButterKnife.bind(this);
-		ApplicationContext.getWidAndHig(this);
+		ApplicationContext.recordScreenWidth(this);
 		if (NetWorkUtils.isNetworkConnected(this.getApplicationContext())) {
 			getCityList();
 		} else {
