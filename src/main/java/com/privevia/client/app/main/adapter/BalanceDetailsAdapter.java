@@ -52,8 +52,8 @@ public class BalanceDetailsAdapter extends BaseAdapter{
 		@Bind(R.id.item_balancedetails_img)
 		public ImageView item_balancedetails_img;
 		
-		public HolderView(View paramView) {
-			ButterKnife.bind(this, paramView);
+		public HolderView(View itemView) {
+			ButterKnife.bind(this, itemView);
 		}
 	}
 

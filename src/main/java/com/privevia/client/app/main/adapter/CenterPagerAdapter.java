@@ -30,8 +30,8 @@ public class CenterPagerAdapter extends FragmentPagerAdapter{
 	}
 
 	@Override
-	public Fragment getItem(int arg0) {
-		return arrayFragment.get(arg0);
+	public Fragment getItem(int position) {
+		return arrayFragment.get(position);
 	}
 
 	@Override

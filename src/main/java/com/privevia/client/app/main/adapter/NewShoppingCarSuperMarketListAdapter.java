@@ -202,8 +202,8 @@ public class NewShoppingCarSuperMarketListAdapter extends BaseAdapter {
 				holder.activ_listview
 						.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
-							public void onItemClick(AdapterView<?> arg0,
-									View arg1, int pos, long arg3) {
+							public void onItemClick(AdapterView<?> parent,
+									View view, int pos, long id) {
 								// Here pos is the clicked position inside this store's activity
 								// list, not the adapter field of the same name.
 								ActivList activList = supermarket.activ_list
@@ -271,9 +271,9 @@ public class NewShoppingCarSuperMarketListAdapter extends BaseAdapter {
 		holder.supermarket_check_box.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Log.i("NewShoppingCarActivity", "触发了CheckBox");
-				final CheckBox currentBox = (CheckBox) arg0;
+				final CheckBox currentBox = (CheckBox) v;
 				// In this mode a collapsed store cannot be checked, and its box is forced back
 				// off. An expanded store sets editShow to 1 when checked or 2 when unchecked, then
 				// copies that value to its goods.

@@ -52,10 +52,10 @@ public class SupermarketCommendOneAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself, so the key object and the view are
         // compared by identity.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
@@ -66,22 +66,22 @@ public class SupermarketCommendOneAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(View arg0, int arg1, Object arg2) {
-        ((ViewPager) arg0).removeView(pageViews.get(arg1));
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView(pageViews.get(position));
     }
 
     // 初始化每一个页面
     @Override
-    public Object instantiateItem(View arg0, int arg1) {
+    public Object instantiateItem(View container, int position) {
         // Any exception here, such as a row holding fewer than four goods, is only logged. The
         // page is still added and returned, with the slots bound before the failure.
         try {
 
-            ((ViewPager) arg0).addView(pageViews.get(arg1 % pageViews.size()));
-            holder = new ViewHolder(pageViews.get(arg1 % pageViews.size()));
+            ((ViewPager) container).addView(pageViews.get(position % pageViews.size()));
+            holder = new ViewHolder(pageViews.get(position % pageViews.size()));
             // The holder is tagged on the ViewPager, not on the page, so this tag always points to
             // the last page built.
-            arg0.setTag(holder);
+            container.setTag(holder);
             // This sets the first slot visibility from the row count, and setData below sets each
             // slot again from its own goods.
             int size = list.size();
@@ -107,27 +107,27 @@ public class SupermarketCommendOneAdapter extends PagerAdapter {
                 holder.lin3.setVisibility(View.GONE);
             }
 
-            setData(holder.name0,holder.price0,holder.image0,holder.zheImageView0,holder.lin0,arg1,0);
-            setData(holder.name1,holder.price1,holder.image1,holder.zheImageView1,holder.lin1,arg1,1);
-            setData(holder.name2,holder.price2,holder.image2,holder.zheImageView2,holder.lin2,arg1,2);
-            setData(holder.name3,holder.price3,holder.image3,holder.zheImageView3,holder.lin3,arg1,3);
+            setData(holder.name0,holder.price0,holder.image0,holder.zheImageView0,holder.lin0,position,0);
+            setData(holder.name1,holder.price1,holder.image1,holder.zheImageView1,holder.lin1,position,1);
+            setData(holder.name2,holder.price2,holder.image2,holder.zheImageView2,holder.lin2,position,2);
+            setData(holder.name3,holder.price3,holder.image3,holder.zheImageView3,holder.lin3,position,3);
         } catch (Exception e) {
             Log.e("myp", e.toString());
         }
 
-        return pageViews.get(arg1);
+        return pageViews.get(position);
 
     }
 
     /**
-     * Fills slot pos (0 to 3) of page arg1 from row arg1 modulo the page count. For example, with
+     * Fills slot (0 to 3) of page from row page modulo the page count. For example, with
      * 3 pages, page 4 reads row 1. A null goods entry hides the slot but keeps its space.
      */
-    private  void  setData(TextView name,TextView price,ImageView image,ImageView zheImageView,LinearLayout lin,int arg1,int pos){
+    private  void  setData(TextView name,TextView price,ImageView image,ImageView zheImageView,LinearLayout lin,int page,int slot){
 
-        int position = arg1 % pageViews.size();
-        List<InternalGoods> internalGoods = list.get(position);
-        InternalGoods goods = internalGoods.get(pos);
+        int row = page % pageViews.size();
+        List<InternalGoods> internalGoods = list.get(row);
+        InternalGoods goods = internalGoods.get(slot);
         if (goods != null){
             name.setText(StringUtils.disposeEmpty(goods.goods_name, ""));
             price.setText(StringUtils.disposeEmpty(goods.shop_price_unit, ""));
@@ -151,7 +151,7 @@ public class SupermarketCommendOneAdapter extends PagerAdapter {
                 bitmapUtils.display(zheImageView, StringUtils.disposeEmpty(goods.activity_img, ""));
             }
             // 点击商品事件
-            lin.setOnClickListener(new myOnClickListener(pos,StringUtils.disposeEmpty(goods.goods_id, "")));
+            lin.setOnClickListener(new myOnClickListener(slot,StringUtils.disposeEmpty(goods.goods_id, "")));
             lin.setVisibility(View.VISIBLE);
         }else {
             lin.setVisibility(View.INVISIBLE);
@@ -159,11 +159,11 @@ public class SupermarketCommendOneAdapter extends PagerAdapter {
     }
 
     @Override
-    public void finishUpdate(View arg0) {
+    public void finishUpdate(View container) {
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
@@ -173,7 +173,7 @@ public class SupermarketCommendOneAdapter extends PagerAdapter {
     }
 
     @Override
-    public void startUpdate(View arg0) {
+    public void startUpdate(View container) {
     }
 
 

@@ -17,25 +17,25 @@ class AdvItemClickListener implements
 	final CommonUtils owner;
 
 	AdvItemClickListener(CommonUtils owner,
-			List paramList, Context paramContext) {
+			List advList, Context context) {
 		this.owner = owner;
-		this.advList = paramList;
-		this.context = paramContext;
+		this.advList = advList;
+		this.context = context;
 	}
 
 	public void onItemClick(
-			AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+			AdapterView<?> parent, View view,
+			int position, long id) {
 		// Uses the same modulo mapping as the page listener. Ads with a null or empty url are
 		// ignored; otherwise TopAdvActivity opens with the ad's name as title.
-		if ((((AdvImage) advList.get(paramInt % advList
+		if ((((AdvImage) advList.get(position % advList
 				.size())).url != null)
 				&& (!"".equals(((AdvImage) advList
-						.get(paramInt % advList.size())).url))) {
+						.get(position % advList.size())).url))) {
 			Intent intent = new Intent(context, TopAdvActivity.class);
-			intent.putExtra("url", ((AdvImage) advList.get(paramInt
+			intent.putExtra("url", ((AdvImage) advList.get(position
 					% advList.size())).url);
-			intent.putExtra("title", ((AdvImage) advList.get(paramInt
+			intent.putExtra("title", ((AdvImage) advList.get(position
 					% advList.size())).name);
 			context.startActivity(intent);
 		}

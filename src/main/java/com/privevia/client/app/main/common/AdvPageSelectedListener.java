@@ -18,20 +18,20 @@ class AdvPageSelectedListener implements
 	private final Context context;
 	final CommonUtils owner;
 
-	AdvPageSelectedListener(CommonUtils owner, List list,
-			LinearLayout linearLayout, Context context) {
+	AdvPageSelectedListener(CommonUtils owner, List advList,
+			LinearLayout indicatorLayout, Context context) {
 		this.owner = owner;
-		this.advList = list;
-		this.indicatorLayout = linearLayout;
+		this.advList = advList;
+		this.indicatorLayout = indicatorLayout;
 		this.context = context;
 	}
 
 	public void onItemSelected(
-			AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+			AdapterView<?> parent, View view,
+			int position, long id) {
 		// The position is wrapped modulo the list size, so position 7 with 5 ads highlights
 		// indicator 2. An empty list would divide by zero.
-		int i = paramInt % advList.size();
+		int i = position % advList.size();
 		// Looks up the indicator by the id that fillAdvGallery gave it, then moves the highlight
 		// from the old index to the new one.
 		ImageView imageView = (ImageView) indicatorLayout.findViewById(owner.currentAdvIndex);
@@ -43,6 +43,6 @@ class AdvPageSelectedListener implements
 		owner.currentAdvIndex = i;
 	}
 
-	public void onNothingSelected(AdapterView<?> paramAdapterView) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

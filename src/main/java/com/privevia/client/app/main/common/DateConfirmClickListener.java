@@ -14,7 +14,7 @@ class DateConfirmClickListener implements View.OnClickListener {
         this.isoDateTextView = isoDateTextView;
     }
     
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// getSelectedDate().toString() must be yyyy-MM-dd to match dateTimeFormat. A parse failure
 		// is only logged, and the dialog still closes.
 		String pickerDate = CommonUtils.datePickerWheel.getSelectedDate().toString() + " 00:00:00";

@@ -9,12 +9,12 @@ import android.widget.TextView;
 class DialogOptionClickListener implements View.OnClickListener { 
 	private final TextView targetTextView;
 
-	DialogOptionClickListener(TextView paramTextView) {
-		this.targetTextView = paramTextView;
+	DialogOptionClickListener(TextView targetTextView) {
+		this.targetTextView = targetTextView;
 	}
 
-	public void onClick(View paramView) {
-		targetTextView.setText(((TextView) paramView).getText()
+	public void onClick(View v) {
+		targetTextView.setText(((TextView) v).getText()
 				.toString());
 		CommonUtils.dialog.cancel();
 		CommonUtils.dialog.dismiss();

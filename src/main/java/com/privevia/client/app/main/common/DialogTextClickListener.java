@@ -9,12 +9,12 @@ import android.widget.TextView;
 class DialogTextClickListener implements View.OnClickListener {
 	private final TextView targetTextView;
 
-	DialogTextClickListener(TextView paramTextView) {
-		this.targetTextView = paramTextView;
+	DialogTextClickListener(TextView targetTextView) {
+		this.targetTextView = targetTextView;
 	}
 
-	public void onClick(View paramView) {
-		targetTextView.setText(((TextView) paramView).getText()
+	public void onClick(View v) {
+		targetTextView.setText(((TextView) v).getText()
 				.toString());
 		CommonUtils.dialog.cancel();
 		CommonUtils.dialog.dismiss();

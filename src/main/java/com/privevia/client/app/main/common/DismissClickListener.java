@@ -6,7 +6,7 @@ import android.view.View;
  * Closes whichever dialog CommonUtils.dialog currently holds.
  */
 class DismissClickListener implements View.OnClickListener {
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		CommonUtils.dialog.cancel();
 		CommonUtils.dialog.dismiss();
 	}

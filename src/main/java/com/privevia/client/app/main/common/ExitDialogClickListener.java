@@ -12,13 +12,13 @@ class ExitDialogClickListener implements View.OnClickListener {
 	private final boolean exitOnClick;
 	private final BaseActivity activity;
 
-	ExitDialogClickListener(boolean paramBoolean,
+	ExitDialogClickListener(boolean exitOnClick,
 			BaseActivity activity) {
-		this.exitOnClick = paramBoolean;
+		this.exitOnClick = exitOnClick;
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		CommonUtils.dialog.cancel();
 		CommonUtils.dialog.dismiss();
 		if (this.exitOnClick) {

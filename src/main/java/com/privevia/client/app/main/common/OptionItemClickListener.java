@@ -17,9 +17,9 @@ class OptionItemClickListener implements
 	}
 
 	public void onItemClick(
-			AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		String hour = CommonUtils.optionAdapter.getHour(paramInt);
+			AdapterView<?> parent, View view,
+			int position, long id) {
+		String hour = CommonUtils.optionAdapter.getHour(position);
 		targetTextView.setText(hour);
 		CommonUtils.dialog.cancel();
 		CommonUtils.dialog.dismiss();

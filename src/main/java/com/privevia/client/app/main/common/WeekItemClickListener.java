@@ -19,9 +19,9 @@ class WeekItemClickListener implements
 	}
 
 	public void onItemClick(
-			AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		DateTimeWeek dw = CommonUtils.weekAdapter.getDateWeek(paramInt);
+			AdapterView<?> parent, View view,
+			int position, long id) {
+		DateTimeWeek dw = CommonUtils.weekAdapter.getDateWeek(position);
 		targetTextView.setText(dw.dateStr + " " + dw.week);
 		CommonUtils.dialog.cancel();
 		CommonUtils.dialog.dismiss();

@@ -20,12 +20,12 @@ class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView(this.activity.pageViews.get(arg1));
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView(this.activity.pageViews.get(position));
 	}
 
 	@Override
-	public void finishUpdate(View arg0) {
+	public void finishUpdate(View container) {
 
 	}
 
@@ -40,24 +40,24 @@ class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View arg0, int arg1) {
-		((ViewPager) arg0).addView(this.activity.pageViews.get(arg1));
+	public Object instantiateItem(View container, int position) {
+		((ViewPager) container).addView(this.activity.pageViews.get(position));
 		// Every page layout must contain R.id.mainbutton. Otherwise findViewById returns null and
 		// this call throws.
-		View layout = this.activity.pageViews.get(arg1).findViewById(R.id.mainbutton);
+		View layout = this.activity.pageViews.get(position).findViewById(R.id.mainbutton);
 		layout.setOnClickListener(new GuideStartClickListener(this));
-		return this.activity.pageViews.get(arg1);
+		return this.activity.pageViews.get(position);
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// The identity check works because instantiateItem returns the page view itself as the
 		// key.
-		return arg0 == arg1;
+		return view == object;
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 
@@ -68,7 +68,7 @@ class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void startUpdate(View arg0) {
+	public void startUpdate(View container) {
 
 	}
 

@@ -93,8 +93,8 @@ public class DealerClassListActivity extends BaseActivity implements AdapterView
 	};
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dealerclasslist);
 		// Binding has to come before initData and setListener, because both of them use the bound
 		// views.

@@ -541,18 +541,18 @@ public class GoodsDetailActivity extends BaseActivity implements ViewPager.OnPag
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		// arg0 is zero-based: page 0 of 4 images shows "1/4".
-		pageindexTextView.setText((arg0 + 1) + "/" + detail.show_img.length);
+	public void onPageSelected(int position) {
+		// position is zero-based: page 0 of 4 images shows "1/4".
+		pageindexTextView.setText((position + 1) + "/" + detail.show_img.length);
 	}
 }

@@ -83,8 +83,8 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 	private static final  int COLLECT = 3;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_activity_goodsdetail);
 		// Binding must run before anything touches the annotated view fields.
 		ButterKnife.bind(this);
@@ -440,19 +440,19 @@ public class NewGoodsDetailActivity extends BaseActivity implements ViewPager.On
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Pages are 0-based, so page 0 of 4 shows "1/4".
-		pageindexTextView.setText(String.valueOf(arg0+1)+"/"+detail.show_img.length);
+		pageindexTextView.setText(String.valueOf(position+1)+"/"+detail.show_img.length);
 	}
 
 }

@@ -656,10 +656,10 @@ public class ChooseAddressMapActivity extends BaseActivity implements OnGetGeoCo
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int responseCode, Intent paramIntent) {
-        super.onActivityResult(requestCode, responseCode, paramIntent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 comes from searchAddress. Result code 1 means a POI was picked.
-        if (requestCode == 1 && responseCode == 1) {
+        if (requestCode == 1 && resultCode == 1) {
             currentInfo = (PoiInfo) ApplicationContext.sessionMap.get("searchPoiInfo");
             if (ApplicationContext.sessionMap.get("search_text") != null) {
                 String search_text = ApplicationContext.sessionMap.get("search_text").toString();

@@ -75,8 +75,8 @@ public class BalanceDetailsActivity  extends BaseActivity  implements PullToRefr
 	private int type;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_balancedetails);
 		ButterKnife.bind(this);
 		initData();

@@ -75,8 +75,8 @@ public class ChangeAdressActivity extends BaseActivity {
 	private String source = "2";
 	private String dealer_id;
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_changeaddress);
 		ButterKnife.bind(this);
         getUsers(this);

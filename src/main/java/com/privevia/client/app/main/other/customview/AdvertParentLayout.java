@@ -109,16 +109,16 @@ public class AdvertParentLayout extends LinearLayout implements ViewPager.OnPage
 
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		selectIndexImg(arg0, ivs);
+	public void onPageSelected(int position) {
+		selectIndexImg(position, ivs);
 	}
 	
 	private void selectIndexImg(int i,List<ImageView> ivs){

@@ -110,29 +110,29 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return list.get(arg0);
+		public Object getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder=null;
-			if(arg1==null){
-				arg1=getLayoutInflater().inflate(R.layout.item_citylist_dialog, null);
-				holder=new ViewHolder(arg1);
-				arg1.setTag(holder);
+			if(convertView==null){
+				convertView=getLayoutInflater().inflate(R.layout.item_citylist_dialog, null);
+				holder=new ViewHolder(convertView);
+				convertView.setTag(holder);
 			}else{
-				holder=(ViewHolder) arg1.getTag();
+				holder=(ViewHolder) convertView.getTag();
 			}
 			
-			holder.tv1.setText(list.get(arg0).name);
+			holder.tv1.setText(list.get(position).name);
 			
-			return arg1;
+			return convertView;
 		}
 		
 		class ViewHolder{

@@ -89,14 +89,14 @@ public class ExpandDialog extends Dialog implements AbsListView.OnScrollListener
 	}
 
 	@Override
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
-		if(arg1==0){
+	public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		if(firstVisibleItem==0){
 			topView.setVisibility(View.GONE);
 		}else{
 			topView.setVisibility(View.GONE);
 		}
 		
-		if(arg3==listView.getLastVisiblePosition()-1){
+		if(totalItemCount==listView.getLastVisiblePosition()-1){
 			bottomView.setVisibility(View.GONE);
 		}else{
 			bottomView.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class ExpandDialog extends Dialog implements AbsListView.OnScrollListener
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 		
 	}
 

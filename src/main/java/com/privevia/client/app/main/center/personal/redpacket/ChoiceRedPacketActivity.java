@@ -51,8 +51,8 @@ public class ChoiceRedPacketActivity extends BaseActivity implements AdapterView
 
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_choiceredpacket);
 		ButterKnife.bind(this);
 		initDataNew();

@@ -63,8 +63,8 @@ public class MyRedPacketActivity extends BaseActivity implements PullToRefreshBa
 	private String redpacket_keyString;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_myredpacket);
 		ButterKnife.bind(this);
 		initData();
