@@ -11,10 +11,10 @@ class PayThread extends Thread {
 	private final String orderInfo;
 	final PaymentHelper owner;
 
-	PayThread(PaymentHelper paymentHelper, String string) {
+	PayThread(PaymentHelper paymentHelper, String orderInfo) {
 		super();
 		this.owner = paymentHelper;
-		orderInfo = string;
+		this.orderInfo = orderInfo;
 	}
 
 	/**

@@ -204,35 +204,35 @@ public class MainOrderActivity extends BaseActivity implements PullToRefreshBase
      * error, 3 cancel) and arg2 holds the platform action.
      */
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         // 回调信息，可以在这里获取详细信息
         Message msg = new Message();
         msg.what = MSG_ACTION_CCALLBACK;
         msg.arg1 = 3;
-        msg.arg2 = i;
+        msg.arg2 = action;
         msg.obj = platform;
         handler.sendMessage(msg);
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> res) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
 
         Message msg = new Message();
         msg.what = MSG_ACTION_CCALLBACK;
         msg.arg1 = 1;
-        msg.arg2 = i;
+        msg.arg2 = action;
         msg.obj = platform;
         handler.sendMessage(msg);
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         throwable.printStackTrace();
 
         Message msg = new Message();
         msg.what = MSG_ACTION_CCALLBACK;
         msg.arg1 = 2;
-        msg.arg2 = i;
+        msg.arg2 = action;
         // Only the error case puts the Throwable in obj, and handleMessage reads its class name.
         msg.obj = throwable;
         handler.sendMessage(msg);
@@ -549,10 +549,10 @@ public class MainOrderActivity extends BaseActivity implements PullToRefreshBase
     /**
      * 格式化删除订单
      *
-     * @param object2
+     * @param result
      */
-    private void formatDleteOrder(String object2) {
-        DleteOrderResult deletResult = JSONUtil.formatDleteOrderResult(object2);
+    private void formatDleteOrder(String result) {
+        DleteOrderResult deletResult = JSONUtil.formatDleteOrderResult(result);
         if (deletResult != null) {
             if (deletResult.type == 1) {
                 // -1 means no row is recorded, so the list is left unchanged and only the message
@@ -576,13 +576,13 @@ public class MainOrderActivity extends BaseActivity implements PullToRefreshBase
             }
         } else {
             showTips(ApplicationContext.FORMAT_ERR);
-            ErroUtils.writeErrMessage(new ErroMessage(this, object2));
+            ErroUtils.writeErrMessage(new ErroMessage(this, result));
         }
     }
 
-    private void setInfo(String object2) {
+    private void setInfo(String result) {
         // Replaces the previous result. A reply whose type is not 1 leaves the list as it was.
-        orderResult = JSONUtil.formatMainOrderResult(object2);
+        orderResult = JSONUtil.formatMainOrderResult(result);
         if (orderResult != null) {
             if (orderResult.type == 1) {
                 if (orderResult.data.size() > 0) {
@@ -597,7 +597,7 @@ public class MainOrderActivity extends BaseActivity implements PullToRefreshBase
             }
         } else {
             showTips(ApplicationContext.FORMAT_ERR);
-            ErroUtils.writeErrMessage(new ErroMessage(this, object2));
+            ErroUtils.writeErrMessage(new ErroMessage(this, result));
         }
     }
 
