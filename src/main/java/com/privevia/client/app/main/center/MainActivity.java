@@ -578,7 +578,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean bool=true;
+		boolean handled=true;
 		// Back and Home are always consumed, including key-up, so super never receives them. Only
 		// the first key-down, with repeat count 0, acts.
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK ||
@@ -601,9 +601,9 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 				}
 			}
 		} else {
-			bool = super.dispatchKeyEvent(event);
+			handled = super.dispatchKeyEvent(event);
 		}
-		return bool;
+		return handled;
 	}
 	
 	public void test(){

@@ -932,7 +932,7 @@ public class BusinessServices {
     public static void httpRequestPost(final BaseActivity activity, final String url, RequestParams hparams) {
 
         // The parameter list is captured here so the success log can print it with the response.
-        final List paramStr = hparams.getQueryStringParams();
+        final List queryParams = hparams.getQueryStringParams();
         HttpUtils http = new HttpUtils(ApplicationConfig.TIMEOUT);
         http.send(HttpRequest.HttpMethod.GET, url, hparams, new RequestCallBack<String>() {
 
@@ -953,7 +953,7 @@ public class BusinessServices {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 String result = JSONUtil.decodeUnicode(responseInfo.result);
-                LogUtil.info("请求成功  url:" + url + "   params:" + paramStr.toString() + "   返回数据:  " + result);
+                LogUtil.info("请求成功  url:" + url + "   params:" + queryParams.toString() + "   返回数据:  " + result);
                 activity.disposeData(result);
                 activity.dismissProgressDialog();
             }

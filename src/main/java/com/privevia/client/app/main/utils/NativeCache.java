@@ -10,11 +10,11 @@ public class NativeCache {
 	 */
 	public static void saveNativeData(Context context,String tag,String info) {
 		// Both branches leave tag mapped to info, and commit writes synchronously.
-		SharedPreferences token = context.getSharedPreferences("nativeData", Context.MODE_PRIVATE);
-		if (token.getString(tag, "").equals("")) {
-			token.edit().putString(tag, info).commit();
+		SharedPreferences prefs = context.getSharedPreferences("nativeData", Context.MODE_PRIVATE);
+		if (prefs.getString(tag, "").equals("")) {
+			prefs.edit().putString(tag, info).commit();
 		}else{
-			SharedPreferences.Editor editor = token.edit();
+			SharedPreferences.Editor editor = prefs.edit();
 			editor.remove(tag);
 			editor.putString(tag, info);
 			editor.commit();
@@ -27,8 +27,8 @@ public class NativeCache {
 	 * @return
 	 */
 	public static String getNativeData(Context context,String tag) {	
-		SharedPreferences token = context.getSharedPreferences("nativeData", Context.MODE_PRIVATE);
+		SharedPreferences prefs = context.getSharedPreferences("nativeData", Context.MODE_PRIVATE);
 		// Returns "" for a tag that was never saved.
-		return token.getString(tag, "");
+		return prefs.getString(tag, "");
 	}
 }

@@ -567,17 +567,17 @@ public class AppIndexActivity extends BaseActivity implements ViewPager.OnPageCh
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean b = false;
+		boolean handled = false;
 		// Back and Home are both consumed. Only the first key-down, with no repeat, resets
 		// LOGIN_SOUCE and finishes with result 1.
 		if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_HOME)) {
-			b = true;
+			handled = true;
 			if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
 				ApplicationConfig.LOGIN_SOUCE = 0;
 				this.setResult(1);
 				this.finish();
 			}
-			return b;
+			return handled;
 		}
 		return super.dispatchKeyEvent(event);
 	}

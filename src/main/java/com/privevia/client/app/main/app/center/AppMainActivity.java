@@ -355,7 +355,7 @@ public class AppMainActivity extends TabActivity implements View.OnClickListener
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean isVal = true;
+		boolean handled = true;
 		if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)||(event.getKeyCode() == KeyEvent.KEYCODE_HOME)) {
 			if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getRepeatCount() == 0)) {
 				if (ApplicationConfig.MAINTABLE_INDEX_APP == 0) {
@@ -369,10 +369,10 @@ public class AppMainActivity extends TabActivity implements View.OnClickListener
 			}
 
 		} else {
-			isVal = super.dispatchKeyEvent(event);
+			handled = super.dispatchKeyEvent(event);
 		}
 
-		return isVal;
+		return handled;
 	}
 
 	private void checkAppVersion(){

@@ -96,7 +96,7 @@ import java.util.HashMap;
 	@Override public boolean dispatchKeyEvent(KeyEvent event)
 	{
 
-		boolean dispatchKeyEvent = true;
+		boolean handled = true;
 
 		// Back and Home show the exit confirmation only on the first ACTION_DOWN. Returning true
 		// consumes every such event, so the activity never closes from these keys directly.
@@ -113,10 +113,10 @@ import java.util.HashMap;
 		else
 		{
 			// All other keys take the normal path.
-			dispatchKeyEvent = super.dispatchKeyEvent(event);
+			handled = super.dispatchKeyEvent(event);
 		}
 
-		return dispatchKeyEvent;
+		return handled;
 	}
 
 	@Override public void disposeData(Object object)
