@@ -1,4 +1,0 @@
-package com.privevia.client.app.main;
-
-public final class R {
-}
