@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 5: log in, register with an SMS code, reset and change password, WeChat sign-in, log out. */
+/** Log in, register with an SMS code, reset and change password, WeChat sign-in, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

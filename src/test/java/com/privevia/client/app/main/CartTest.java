@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
-/** Issue 8: the cart, confirming and submitting an order, paying. */
+/** The cart, confirming and submitting an order, paying. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: categories, goods lists, detail, spec and weight pickers, add to cart, search, favourites. */
+/** Categories, goods lists, detail, spec and weight pickers, add to cart, search, favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp") // a tall phone: every category and a page of goods on one screen
 public class GoodsTest {

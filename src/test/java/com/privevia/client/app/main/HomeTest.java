@@ -54,7 +54,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
-/** Issue 4: home page, main shells, H5 page, push, deep link, update check, crash capture. */
+/** Home page, main shells, H5 page, push, deep link, update check, crash capture. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 	private AppMainActivity main;

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.Base64;
 import java.util.List;
 
-/** Issue 11: the one-key order, by a typed note or a voice note, without picking goods. */
+/** The one-key order, by a typed note or a voice note, without picking goods. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyOrderTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: the member's orders, from the personal centre's "my orders" to the order's detail and its actions. */
+/** The member's orders, from the personal centre's "my orders" to the order's detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 10: the personal centre and the screens it opens, against the backend replacement. */
+/** The personal centre and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 2: the start, WelcomeActivity → AppMainActivity. */
+/** The start, WelcomeActivity → AppMainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
