@@ -104,7 +104,7 @@ public class AccountTest {
 	}
 
 	private static SharedPreferences config(Context a) {
-		return a.getSharedPreferences("config", 0);
+		return a.getSharedPreferences("config", Context.MODE_PRIVATE);
 	}
 
 	/** What the server answers to a login with this phone and password (type 1 = logged in). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -169,7 +170,7 @@ public class GoodsTest {
 
 	static DealerClassListActivity categories() {
 		// a shopper who has seen the store's guide pages opens the store shell and its category tab
-		RuntimeEnvironment.getApplication().getSharedPreferences("users", 0).edit().putBoolean("firstLoad", true).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("users", Context.MODE_PRIVATE).edit().putBoolean("firstLoad", true).commit();
 		MainActivity shell = Screens.open(MainActivity.class);
 		Screens.click(shell, R.id.classRadio);
 		return (DealerClassListActivity) Screens.tab(shell);
@@ -326,7 +327,7 @@ public class GoodsTest {
 	public void searchHistoryKeepsTheLastSixNewestFirstAndASuggestionListsItsGoods() {
 		Screens.member();
 		// a shopper at the 崇文门 store, as picking it leaves the settings
-		RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("dealer_id", "43").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dealer_id", "43").commit();
 		org.robolectric.android.controller.ActivityController<GoodsSearchActivity> c =
 				org.robolectric.Robolectric.buildActivity(GoodsSearchActivity.class).setup();
 		GoodsSearchActivity search = c.get();
@@ -336,7 +337,7 @@ public class GoodsTest {
 			// back from the results
 			c.pause().resume();
 		}
-		assertEquals("榴莲,牛奶,面包,大米,苹果,香蕉", search.getSharedPreferences("config", 0).getString("searchkey", ""));
+		assertEquals("榴莲,牛奶,面包,大米,苹果,香蕉", search.getSharedPreferences("config", Context.MODE_PRIVATE).getString("searchkey", ""));
 		type(search, R.id.top_title_left_edit, "");
 		assertTrue(Screens.texts(search), Screens.texts(search).contains("香蕉 | 苹果 | 大米 | 面包 | 牛奶 | 榴莲"));
 		while (Screens.nextStarted() != null) {
@@ -384,7 +385,7 @@ public class GoodsTest {
 		assertNull(cartRow(phone, "1015"));
 		assertNull(cartRow(phone, "1004"));
 		// no supermarket chosen: the address screen opens first
-		RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("dealer_id", "0").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dealer_id", "0").commit();
 		while (Screens.nextStarted() != null) {
 			// screens started before are not followed here
 		}

@@ -182,7 +182,7 @@ public class HomeTest {
 	@Test
 	public void cartBadgeShowsTheMembersCartCount() {
 		Screens.member();
-		String id = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("id", "");
+		String id = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).getString("id", "");
 		for (String goods : new String[]{"1009", "1013"}) {
 			Screens.call("AddCart", "{\"member_id\":\"" + id + "\",\"dealer_id\":\"40\",\"goods_id\":\"" + goods
 					+ "\",\"num\":\"1\",\"weight\":\"1\",\"ploy_type\":\"1\"}");
@@ -274,7 +274,7 @@ public class HomeTest {
 		tapService(home, "优选活动");
 		TopAdvActivity page = Screens.follow(TopAdvActivity.class);
 		String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-		String id = page.getSharedPreferences("config", 0).getString("id", "");
+		String id = page.getSharedPreferences("config", Context.MODE_PRIVATE).getString("id", "");
 		assertTrue(url, url.startsWith("http://api.shop.example/files/promo.html?member_id=" + id + "&dealer_id=40&mac="));
 		assertTrue(url, url.contains("&version=1.0&") && url.contains("&lng=116.404") && url.contains("&sid="));
 		assertEquals("优选活动", ((TextView) page.findViewById(R.id.top_title_content)).getText().toString());
@@ -287,7 +287,7 @@ public class HomeTest {
 		assertEquals("牛奶", started(InternalGoodsActivity.class).getStringExtra("classname"));
 		js(page, "shoppingCart", "41");
 		started(NewShoppingCartActivity.class);
-		assertEquals("41", page.getSharedPreferences("config", 0).getString("dealer_id", ""));
+		assertEquals("41", page.getSharedPreferences("config", Context.MODE_PRIVATE).getString("dealer_id", ""));
 		js(page, "orderConfirmation", "payType=1");
 		assertEquals("1", started(ConfirmOrdersActivity.class).getStringExtra("paymethod"));
 		// no pay type chosen on the page yet

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -59,7 +60,7 @@ public class LocationTest {
 	}
 
 	private static String dealer(Activity a) {
-		return a.getSharedPreferences("config", 0).getString("dealer_id", "");
+		return a.getSharedPreferences("config", Context.MODE_PRIVATE).getString("dealer_id", "");
 	}
 
 	/** The home page's address label: the saved-address popup, opened as AppIndexActivity opens it. */
@@ -101,7 +102,7 @@ public class LocationTest {
 		assertTrue(stores.isFinishing());
 		assertTrue(confirm.isFinishing());
 		assertEquals("42", dealer(stores));
-		assertEquals("优选超市（东四店）", stores.getSharedPreferences("config", 0).getString("dealer_name", ""));
+		assertEquals("优选超市（东四店）", stores.getSharedPreferences("config", Context.MODE_PRIVATE).getString("dealer_name", ""));
 	}
 
 	@Test
@@ -120,7 +121,7 @@ public class LocationTest {
 		((EditText) create.findViewById(R.id.detail_address_tv)).setText("3号楼201");
 		Screens.click(create, R.id.confirm_button);
 		Screens.waitFor("saved", create::isFinishing);
-		String id = create.getSharedPreferences("config", 0).getString("id", "");
+		String id = create.getSharedPreferences("config", Context.MODE_PRIVATE).getString("id", "");
 		String saved = Screens.call("MemberBrowse", "{\"member_id\":\"" + id + "\"}");
 		assertTrue(saved, saved.contains("\"consignee\":\"张三\"") && saved.contains("\"addresss\":\"天安门3号楼201\"")
 				&& saved.contains("\"district\":\"东城区\""));
@@ -157,7 +158,7 @@ public class LocationTest {
 	@Test
 	public void changeStoreForTheOneKeyOrder() {
 		Screens.member();
-		String id = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("id", "");
+		String id = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).getString("id", "");
 		String place = Screens.call("NearbyDealerNew", "{\"member_id\":\"" + id + "\",\"lng\":\"116.417\",\"wng\":\"39.92\","
 				+ "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"address\":\"王府井大街\",\"address_title\":\"王府井百货大楼\"}");
 		String browse = place.replaceAll(".*\"address_id\":\"(\\d+)\".*", "$1");
@@ -187,7 +188,7 @@ public class LocationTest {
 			final AppIndexActivity home = (AppIndexActivity) Screens.tab(Screens.follow(AppMainActivity.class));
 			Screens.waitFor("the store at the fix", () -> dealer(home).length() > 0);
 			assertEquals("44", dealer(home));
-			assertEquals("优选超市（国贸店）", home.getSharedPreferences("config", 0).getString("dealer_name", ""));
+			assertEquals("优选超市（国贸店）", home.getSharedPreferences("config", Context.MODE_PRIVATE).getString("dealer_name", ""));
 		} finally {
 			System.clearProperty("location.lat");
 			System.clearProperty("location.lng");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -45,7 +46,7 @@ import java.util.List;
 public class OneKeyOrderTest {
 
 	static String memberId() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("id", "");
+		return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).getString("id", "");
 	}
 
 	/** Setup: an address of the member with a consignee (as the address screens save it). */

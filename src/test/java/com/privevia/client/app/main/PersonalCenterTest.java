@@ -219,7 +219,7 @@ public class PersonalCenterTest {
 		String home = address("王五");
 		String office = address("赵六");
 		// the address the app delivers to (as choosing it on the home screen stores it)
-		RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("browse_id", office).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("browse_id", office).commit();
 		PersonalCenterActivity pc = centre(phone);
 		Screens.click(pc, R.id.address_manager_lable);
 		final AddressManagerActivity am = Screens.follow(AddressManagerActivity.class);

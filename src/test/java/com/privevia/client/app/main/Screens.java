@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -216,7 +217,7 @@ public final class Screens {
 		login.phoneEt.setText(phone);
 		login.passwordEt.setText(PASSWORD);
 		click(login, R.id.login_button);
-		final android.content.SharedPreferences sp = login.getSharedPreferences("config", 0);
+		final android.content.SharedPreferences sp = login.getSharedPreferences("config", Context.MODE_PRIVATE);
 		waitFor("login of " + phone, () -> sp.getString("sid", "").length() > 0);
 		while (nextStarted() != null) {
 			// the screens that login opens are not followed here
