@@ -386,8 +386,8 @@ public class BaseActivity extends FragmentActivity {
 	public void setUsers(Activity act, Users user) {
 		if(user != null){
 			// The keys and values are matched by position, so both arrays must keep the same
-			// order. A null user blanks all seven keys.
-			ApplicationContext.saveInfo2SP(this, new String[]{"type","phonenumber","password","id","unionid","openid","sid"}, new String[]{String.valueOf(user.type),StringUtils.disposeEmpty(user.phonenumber,""),StringUtils.disposeEmpty(user.password,""),StringUtils.disposeEmpty(user.id,""),StringUtils.disposeEmpty(user.unionid,""),StringUtils.disposeEmpty(user.openid,""),StringUtils.disposeEmpty(user.sid,"")}, 0);
+			// order. The password is never kept on the phone. A null user blanks all seven keys.
+			ApplicationContext.saveInfo2SP(this, new String[]{"type","phonenumber","password","id","unionid","openid","sid"}, new String[]{String.valueOf(user.type),StringUtils.disposeEmpty(user.phonenumber,""),"",StringUtils.disposeEmpty(user.id,""),StringUtils.disposeEmpty(user.unionid,""),StringUtils.disposeEmpty(user.openid,""),StringUtils.disposeEmpty(user.sid,"")}, 0);
 		}else{
 			ApplicationContext.saveInfo2SP(this, new String[]{"type","phonenumber","password","id","unionid","openid","sid"}, new String[]{"","","","","","",""}, 0);
 		}

@@ -238,7 +238,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 					new String[] {
 					String.valueOf(currentUsers.type),
 					StringUtils.disposeEmpty(currentUsers.phonenumber),
-					StringUtils.disposeEmpty(currentUsers.password), 
+					"", 
 					StringUtils.disposeEmpty(currentUsers.id),
 					StringUtils.disposeEmpty(currentUsers.openid),},
 					Activity.MODE_PRIVATE);		
