@@ -48,6 +48,7 @@ import com.privevia.client.app.main.center.choicecommodity.InternalGoodsActivity
 import com.privevia.client.app.main.center.choicecommodity.NewGoodsDetailActivity;
 import com.privevia.client.app.main.center.shoppingcar.ConfirmOrdersActivity;
 import com.privevia.client.app.main.center.shoppingcar.NewShoppingCartActivity;
+import com.privevia.client.app.main.common.ApiConfig;
 import com.privevia.client.app.main.common.ApplicationConfig;
 import com.privevia.client.app.main.common.ApplicationContext;
 import com.privevia.client.app.main.services.BusinessServices;
@@ -61,6 +62,7 @@ import com.privevia.client.app.main.utils.StringUtils;
 import com.privevia.client.app.main.yijianxiadan.YiJianXiaDanActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -188,6 +190,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
  			url = url + "&currentTime=" + System.currentTimeMillis() ;
  			ApplicationContext.printlnInfo(url);
  			LogUtils.i("url===="+url);
+ 			offerBridgeTo(url);
  			webView.loadUrl(url); 
  		}
 		webView.setWebViewClient(new WebViewClient() {
@@ -203,6 +206,18 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
  	}
  	
  	/**
+	 * The script bridge is offered only to the app's own pages (ApiConfig.pageHosts); any other
+	 * page loads without it.
+	 */
+	private void offerBridgeTo(String url) {
+		if (Arrays.asList(ApiConfig.pageHosts).contains(Uri.parse(url).getHost())) {
+			webView.addJavascriptInterface(this, "privevia_client_app");
+		} else {
+			webView.removeJavascriptInterface("privevia_client_app");
+		}
+	}
+
+	/**
 	 * webView加载url
 	 * @param view
 	 * @param string
@@ -212,6 +227,7 @@ public class TopAdvActivity extends BaseActivity implements PlatformActionListen
 		view.post(new Runnable() {
 			@Override
 			public void run() {
+				offerBridgeTo(string + param);
 				view.loadUrl(string + param);
 			}
 		});

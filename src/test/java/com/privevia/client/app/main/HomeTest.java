@@ -304,6 +304,17 @@ public class HomeTest {
 		Screens.waitFor("cart count", () -> "0".equals(ApplicationContext.cartCount));
 		js(page, "shareWeiXin", "title=优选&picURL=http://api.shop.example/files/share.png&contentText=好&contentURL=http://api.shop.example/");
 		Screens.waitFor("share answer", () -> "微信客户端不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+		// another site's page, followed or opened, gets no script bridge; the app's own page gets it back
+		android.webkit.WebView web = page.findViewById(R.id.webView);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/page");
+		Screens.step(10);
+		assertNull(shadowOf(web).getJavascriptInterface("privevia_client_app"));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.shop-portal.example/rule");
+		Screens.step(10);
+		assertNotNull(shadowOf(web).getJavascriptInterface("privevia_client_app"));
+		TopAdvActivity other = Screens.open(TopAdvActivity.class, new Intent(page, TopAdvActivity.class).putExtra("url", "http://elsewhere.example/page"));
+		assertNull(shadowOf((android.webkit.WebView) other.findViewById(R.id.webView)).getJavascriptInterface("privevia_client_app"));
 	}
 
 	/** Calls a method of the page's script object, as the page's JavaScript does (annotated methods only). */

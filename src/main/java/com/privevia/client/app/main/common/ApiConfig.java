@@ -10,6 +10,9 @@ public class ApiConfig {
 
 	public static String orderShowUrl = "http://weixin.shop.example/reads/order_show/";
 
+	/** Hosts of the app's own pages: only these get TopAdvActivity's script bridge. */
+	public static String[] pageHosts = {"api.shop.example", "www.shop-portal.example"};
+
 	public static int timeoutMillis = 15000;
 
 	public static String wxAppId = "YOUR_WECHAT_APP_ID";
