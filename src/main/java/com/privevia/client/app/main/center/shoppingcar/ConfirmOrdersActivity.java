@@ -1173,9 +1173,13 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 			ApplicationContext.sessionMap.remove("hour");
 			ApplicationContext.sessionMap.remove("time");
 		}
-		// A recorder still open is stopped and released before the screen goes away.
+		// A recorder still open is stopped and released before the screen goes away. stop throws
+		// when the recorder never started or has no data yet; release still runs.
 		if (mediaRecorder != null) {
-			mediaRecorder.stop();
+			try {
+				mediaRecorder.stop();
+			} catch (RuntimeException e) {
+			}
 			mediaRecorder.release();
 			mediaRecorder = null;
 		}
@@ -1314,7 +1318,7 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 				isLuYin = false;
 			}
 
-		} catch (IllegalStateException e) {
+		} catch (RuntimeException e) {
 			isLuYin = false;
 			if (fileAudio != null) {
 				if (fileAudio.exists()) {
@@ -1336,7 +1340,11 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 	 * */
 	private void stopAudion() {
 		if (mediaRecorder != null) {
-			mediaRecorder.stop();
+			// stop throws when the recorder never started or has no data yet; release still runs.
+			try {
+				mediaRecorder.stop();
+			} catch (RuntimeException e) {
+			}
 			mediaRecorder.release();
 			mediaRecorder = null;
 		}
