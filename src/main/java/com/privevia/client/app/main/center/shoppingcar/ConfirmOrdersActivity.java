@@ -1476,7 +1476,7 @@ public class ConfirmOrdersActivity extends BaseActivity implements CallBackLis {
 				downTime = Integer.parseInt(down_time.getText().toString());
 			}
 
-		} else {
+		} else if (fileAudio != null) {
 			fileAudio.delete();
 		}
 	};
