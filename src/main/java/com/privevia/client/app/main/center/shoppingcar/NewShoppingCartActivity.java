@@ -350,13 +350,13 @@ public class NewShoppingCartActivity extends BaseActivity implements AdapterView
 		}
 		else{
 			// Splits goods_weight into jin and liang parts. "2斤3两" becomes "2,3两", then "2,3",
-			// then ["2","3"], and "2.3" gives the same result. The value must yield two parts:
-			// "2斤" splits to ["2"] alone, and reading index 1 then throws.
+			// then ["2","3"], and "2.3" gives the same result. "2斤" splits to ["2"] alone and
+			// shows 0 liang.
 			String[] jinliang = productOrder.get(0).goods_weight.toString().replace("斤", ",").replace("两", "").replace(".", ",").split(",");
 			jin_et.setText(jinliang[0]);
-			liang_et.setText(jinliang[1]);
+			liang_et.setText(jinliang.length > 1 ? jinliang[1] : "0");
 			jin_et.setSelection(jinliang[0].length());
-			liang_et.setSelection(jinliang[1].length());
+			liang_et.setSelection(liang_et.length());
 			count_product_layout.setVisibility(View.GONE);
 			weight_product_layout.setVisibility(View.VISIBLE);
 		}

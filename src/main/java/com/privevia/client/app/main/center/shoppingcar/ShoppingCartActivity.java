@@ -640,17 +640,17 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 			countEdit.setSelection(String.valueOf(pro.goods_count).length());
 		} else {
 			// The weight text is split into jin and liang parts. For example, "2斤5两" becomes "2,5"
-			// and gives 2 and 5, and "2.5" becomes "2,5" the same way. The text must give at least
-			// two parts after splitting, or weightTemp[1] is out of range.
+			// and gives 2 and 5, and "2.5" becomes "2,5" the same way. "2斤" gives 2 alone and
+			// shows 0 liang.
 			String weight = pro.goods_weight.toString(); // 后台获取到的cart内重量格式x斤x两
 			weight = weight.replace("斤", ",");
 			weight = weight.replace("两", "");
 			weight = weight.replace(".", ",");
 			String[] weightTemp = weight.split(",");
 			weightJinEdit.setText(weightTemp[0]);
-			weightLiangEdit.setText(weightTemp[1]);
+			weightLiangEdit.setText(weightTemp.length > 1 ? weightTemp[1] : "0");
 			weightJinEdit.setSelection(weightTemp[0].length());
-			weightLiangEdit.setSelection(weightTemp[1].length());
+			weightLiangEdit.setSelection(weightLiangEdit.length());
 			countLayout.setVisibility(View.GONE);
 			weightLayout.setVisibility(View.VISIBLE);
 		}
