@@ -14,9 +14,9 @@ class OrderCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // At the end all three views show 0, and the animation stops only if it exists.
-        this.activity.consigneeNameView.setText("" + 0);
-        this.activity.consigneePhoneView.setText("" + 0);
-        this.activity.consigneeAddressView.setText("" + 0);
+        this.activity.send_time_hour_tv.setText("" + 0);
+        this.activity.send_time_minute_tv.setText("" + 0);
+        this.activity.send_time_second_tv.setText("" + 0);
         if (this.activity.loadingAnimation != null)
             this.activity.loadingAnimation.stop();
     }
@@ -28,9 +28,9 @@ class OrderCountDownTimer extends CountDownTimer {
         long h = millisUntilFinished / 1000 / 3600;
         long m = millisUntilFinished / 1000 % 3600 / 60;
         long s = millisUntilFinished / 1000 % 3600 % 60;
-        this.activity.consigneeNameView.setText("" + h);
-        this.activity.consigneePhoneView.setText("" + m);
-        this.activity.consigneeAddressView.setText("" + s);
+        this.activity.send_time_hour_tv.setText("" + h);
+        this.activity.send_time_minute_tv.setText("" + m);
+        this.activity.send_time_second_tv.setText("" + s);
 
     }
 
