@@ -43,9 +43,9 @@ class InputConfirmClickListener implements OnClickListener {
 
 			String kg = activity.weightKgEdit.getText().toString();
 			String jin = activity.weightJinEdit.getText().toString();
-			double money = Double.parseDouble(kg + "." + jin);
+			double money = Double.parseDouble(kg) + Double.parseDouble(jin) / 10;
 			if (money > 0) {
-				activity.updateCartCount(products, kg + "." + jin, 2);
+				activity.updateCartCount(products, String.valueOf(money), 2);
 			} else {
 				activity.showTips("请输入商品重量");
 				return;
