@@ -63,9 +63,9 @@ public class OtherSupermarketListActivity extends BaseActivity implements Adapte
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Removes the shared list when the screen is destroyed, so a later opening does not pick
-		// up this list.
-		if(ApplicationContext.sessionMap != null )ApplicationContext.sessionMap.remove("dealerList");
+		// Removes the shared list when the screen finishes, so a later opening does not pick up
+		// this list; a screen recreated after rotation still reads it.
+		if(isFinishing() && ApplicationContext.sessionMap != null )ApplicationContext.sessionMap.remove("dealerList");
 	}
 	
 	@Override
