@@ -715,11 +715,11 @@ public class SearchGoodsActivity extends BaseActivity implements AdapterView.OnI
 
 			if(count<visibleItemCount) 
 			{ 
-				searchchgood_posTextView.setText(count+"/"+2422); 
+				searchchgood_posTextView.setText(count+"/"+goodsList.size()); 
 
 			} 
 			else{
-				searchchgood_posTextView.setText(pos+"/"+2422);
+				searchchgood_posTextView.setText(pos+"/"+goodsList.size());
 			}
 		} else {
 			searchchgood_posTextView.setVisibility(View.GONE);
