@@ -30,6 +30,7 @@ import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.beans.SearchHotResult;
 import com.privevia.client.app.main.beans.SearchNameListResult;
 import com.privevia.client.app.main.beans.Supermarkets;
+import com.privevia.client.app.main.common.ApiConfig;
 import com.privevia.client.app.main.common.ApplicationConfig;
 import com.privevia.client.app.main.common.ApplicationContext;
 import com.privevia.client.app.main.services.BusinessServices;
@@ -394,6 +395,8 @@ public class SearchActivity extends BaseActivity implements
 						String.valueOf(currentDealer.dealer_id));
 				type = 1;
 				Log.i("result", dataMap.toString());
+				BusinessServices.getWebData(this, dataMap,
+						ApiConfig.searchNameListAction);
 			}
 		} else {
 			tipListView.setVisibility(View.GONE);
