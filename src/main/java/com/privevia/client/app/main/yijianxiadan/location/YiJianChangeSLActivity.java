@@ -69,8 +69,8 @@ public class YiJianChangeSLActivity extends BaseActivity implements   AdapterVie
 			if (currentUser != null&& !StringUtils.isEmpty(currentUser.id)) {
 				dataMap.put("member_id", currentUser.id);
 			}
-			// This checks myLocation, which getLocation fills, but the values sent are the
-			// consignee's from initData. They are null when no consignee was passed.
+			// This checks myLocation, which getLocation fills. The values sent come from initData:
+			// the consignee's, or myLocation's when the consignee has no coordinates.
 			if (myLocation != null) {
 				dataMap.put("lng", lng);
 				dataMap.put("wng", wng);
@@ -108,13 +108,20 @@ public class YiJianChangeSLActivity extends BaseActivity implements   AdapterVie
 
 	private void initData() {
 		consignee=(Consignee) getIntent().getSerializableExtra("consignee");
-		if (consignee!=null) {
+		if (consignee!=null&&!StringUtils.isEmpty(consignee.lng)) {
 			wng=consignee.wng;
 			lng=consignee.lng;
 			city=consignee.city;
 			province=consignee.province;
 			district=consignee.district;
 			address=consignee.street;
+		} else {
+			wng=myLocation.wng;
+			lng=myLocation.lng;
+			city=myLocation.city;
+			province=myLocation.province;
+			district=myLocation.district;
+			address=myLocation.address;
 		}
 	}
 
