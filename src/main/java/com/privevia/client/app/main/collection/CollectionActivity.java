@@ -81,8 +81,10 @@ public class CollectionActivity extends TabActivity implements
 				CollectionGood coodGood = new CollectionGood();
 
 				Bundle bundle = new Bundle();
-				// goodsList is set only in onActivityResult, so it is null until an edit result
-				// has come back.
+				// Until an edit result has come back, the list is the one the goods tab loaded.
+				if (goodsList == null) {
+					goodsList = ((GoodActivity) getLocalActivityManager().getActivity("tab1")).goodsList;
+				}
 				bundle.putSerializable("goods",
 						(Serializable) goodsList);
 

@@ -41,7 +41,7 @@ public class GoodActivity extends BaseActivity implements AdapterView.OnItemClic
 
 	private GridView gv_good_list;
 
-	private List<CollectionGood> goodsList;
+	List<CollectionGood> goodsList;
 
 	private LinearLayout no_good_layout;
 
