@@ -167,25 +167,24 @@ public class ImageHelper
 			conn.connect();
 			InputStream in = conn.getInputStream();			
 			int length = conn.getContentLength();
-			// With no Content-Length (-1) nothing is saved, yet true is returned, and callers then
-			// find no local file.
-			if(length!=-1)
+			// With no Content-Length (-1), e.g. a chunked reply, the data is read until the stream
+			// ends.
+			if(length==-1)
+				length = Integer.MAX_VALUE;
+			ByteArrayOutputStream data = new ByteArrayOutputStream();
+			byte[] temp = new byte [512];
+			int readLen = 0;
+			int destPos = 0;
+			// Each read is capped at what remains, e.g. a length of 1300 reads 512, 512, then
+			// 276. A stream that ends early stops the loop and the shorter data is saved.
+			while (destPos < length && (readLen = in.read(temp, 0, Math.min(temp.length, length - destPos)))>0)
 			{
-				ByteArrayOutputStream data = new ByteArrayOutputStream();
-				byte[] temp = new byte [512];
-				int readLen = 0;
-				int destPos = 0;
-				// Each read is capped at what remains, e.g. a length of 1300 reads 512, 512, then
-				// 276. A stream that ends early stops the loop and the shorter data is saved.
-				while (destPos < length && (readLen = in.read(temp, 0, Math.min(temp.length, length - destPos)))>0)
-				{
-					data.write(temp, 0, readLen);
-					destPos += readLen;
-					
-				}
-				// saveBytesToFile swallows write errors, so they don't change the result.
-				saveBytesToFile(data.toByteArray(), path +"/"+ fileName);				
+				data.write(temp, 0, readLen);
+				destPos += readLen;
+				
 			}
+			// saveBytesToFile swallows write errors, so they don't change the result.
+			saveBytesToFile(data.toByteArray(), path +"/"+ fileName);				
 		} catch (IOException e)
 		{
 			e.fillInStackTrace();
