@@ -106,11 +106,11 @@ public class ImageHelper
 	 * @param iconPath  图片url
 	 * @param imageView 目的view
 	 */
-	public static void loadImage(String iconPath, ImageView imageView)
+	public static void loadImage(final String iconPath, final ImageView imageView)
 	{
-		// The download runs on the calling thread when neither cache has the image. Nothing is set
-		// on the view if all three steps fail.
-		String md5key = Md5Util.md5(iconPath);
+		// The download runs on a worker thread when neither cache has the image, and the view is
+		// set on the main thread. Nothing is set on the view if all three steps fail.
+		final String md5key = Md5Util.md5(iconPath);
 		Drawable cache = getCachedDrawable(iconPath);
 		if(cache!=null)
 		{
@@ -128,18 +128,29 @@ public class ImageHelper
 			
 		}
 		
-		if(downloadFile(iconPath, CommonUtils.cacheDir, md5key))
-		{
-			System.out.println("从网上下载成功，保存到本地成功");
-			localCache = loadLocalDrawable(iconPath);		
-			if(localCache!=null )
+		new Thread(){
+			public void run()
 			{
-				System.out.println("从本地获取图片成功");
-				imageView.setBackgroundDrawable(localCache);
-				CommonUtils.softCache.put(md5key, new SoftReference<Object>(localCache));
-			}
+				if(downloadFile(iconPath, CommonUtils.cacheDir, md5key))
+				{
+					System.out.println("从网上下载成功，保存到本地成功");
+					final Drawable downloaded = loadLocalDrawable(iconPath);		
+					if(downloaded!=null )
+					{
+						imageView.post(new Runnable()
+						{
+							public void run()
+							{
+								System.out.println("从本地获取图片成功");
+								imageView.setBackgroundDrawable(downloaded);
+								CommonUtils.softCache.put(md5key, new SoftReference<Object>(downloaded));
+							}
+						});
+					}
 
-		}
+				}
+			}
+		}.start();
 	}
 
 	/**
