@@ -195,6 +195,7 @@ public class ImageHelper
 				
 			}
 			// saveBytesToFile swallows write errors, so they don't change the result.
+			new File(path).mkdirs();
 			saveBytesToFile(data.toByteArray(), path +"/"+ fileName);				
 		} catch (IOException e)
 		{
