@@ -66,7 +66,7 @@ class PostBugTask extends AsyncTask<Integer, Integer, String> {
 			System.out.println("返回数据：" + result);
 
 		} catch (Exception e) {
-			// Errors leave result as "", which handleResult treats as no response.
+			// Errors leave result as "", which handleResult reports as a failure.
 			e.printStackTrace();
 		}
 		return result;
@@ -89,6 +89,8 @@ class PostBugTask extends AsyncTask<Integer, Integer, String> {
 		RequestSender.dismissLoading();
 		if (result != null && !"".equals(result.trim())) {
 			activity.onHttpSuccess(result);
+		} else {
+			activity.onHttpFailure(result);
 		}
 	}
 }

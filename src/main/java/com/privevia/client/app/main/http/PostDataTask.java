@@ -66,7 +66,7 @@ class PostDataTask extends AsyncTask<Integer, Integer, String> {
 			result = HttpUtils2.postForString(url, maps, ApiConfig.timeoutMillis);
 			System.out.println("返回数据：" + result);
 		} catch (Exception e) {
-			// On any exception result stays "", and handleResult then only closes the dialog.
+			// On any exception result stays "", and handleResult then reports a failure.
 			e.printStackTrace();
 		}
 		return result;
@@ -87,9 +87,11 @@ class PostDataTask extends AsyncTask<Integer, Integer, String> {
 	protected void handleResult(String result) {
 		super.onPostExecute(result);
 		RequestSender.dismissLoading();
-		// A null or blank body is not passed on to the activity.
+		// A null or blank body is reported to the activity as a failure.
 		if (result != null && !"".equals(result.trim())) {
 			activity.onHttpSuccess(result);
+		} else {
+			activity.onHttpFailure(result);
 		}
 	}
 
