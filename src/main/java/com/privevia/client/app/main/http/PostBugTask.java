@@ -62,7 +62,7 @@ class PostBugTask extends AsyncTask<Integer, Integer, String> {
 			this.activity.parms = dataParams;
 			this.activity.bug = (String) this.dataMap.get("bug");
 			this.activity.action = this.action;
-			result = HttpUtils2.postForString(url, maps, ApiConfig.timeoutMillis);
+			result = HttpUtils2.postForString(url, maps, ApiConfig.timeoutMillis / 1000);
 			System.out.println("返回数据：" + result);
 
 		} catch (Exception e) {

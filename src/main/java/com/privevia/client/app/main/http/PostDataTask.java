@@ -63,7 +63,7 @@ class PostDataTask extends AsyncTask<Integer, Integer, String> {
 			this.activity.voice = (String) this.dataMap
 					.get("voice");
 			this.activity.action = this.action;
-			result = HttpUtils2.postForString(url, maps, ApiConfig.timeoutMillis);
+			result = HttpUtils2.postForString(url, maps, ApiConfig.timeoutMillis / 1000);
 			System.out.println("返回数据：" + result);
 		} catch (Exception e) {
 			// On any exception result stays "", and handleResult then reports a failure.
