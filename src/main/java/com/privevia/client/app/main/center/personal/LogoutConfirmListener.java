@@ -8,8 +8,8 @@ import com.privevia.client.app.main.common.CommonUtils;
 import com.privevia.client.app.main.wxapi.WXEntryActivity;
 
 /**
- * Clears the shared tempCache and sets it to null, so later reads see null. Only if isAvailable
- * passes does it remove both screens, open WXEntryActivity and finish.
+ * Clears the shared tempCache. Only if isAvailable passes does it remove both screens, open
+ * WXEntryActivity and finish.
  */
 class LogoutConfirmListener implements OnClickListener {
 	final PersonalCenterActivity activity;
@@ -23,7 +23,6 @@ class LogoutConfirmListener implements OnClickListener {
 		activity.dialog.cancel();
 		activity.dialog.dismiss();
 		CommonUtils.tempCache.clear();
-		CommonUtils.tempCache = null;
 		if (CommonUtils.isAvailable(activity)) {
 			CommonUtils.isAvailable(activity);
 			activity.getExitApplication().removeActivity("PersonalCenterActivity");
