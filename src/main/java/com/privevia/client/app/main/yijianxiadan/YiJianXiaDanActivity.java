@@ -1140,9 +1140,13 @@ public class YiJianXiaDanActivity extends BaseActivity implements
 			ApplicationContext.sessionMap.remove("hour");
 			ApplicationContext.sessionMap.remove("time");
 		}
-		// The recorder is stopped before release, and the countdown is reset for the next use.
+		// The recorder is stopped before release, and the countdown is reset for the next use. stop
+		// throws when the recorder never started or has no data yet; release still runs.
 		if (mediaRecorder != null) {
-			mediaRecorder.stop();
+			try {
+				mediaRecorder.stop();
+			} catch (RuntimeException e) {
+			}
 			mediaRecorder.release();
 			mediaRecorder = null;
 		}
@@ -1312,7 +1316,7 @@ public class YiJianXiaDanActivity extends BaseActivity implements
 				showToast(mPromtPermission);
 				isLuYin = false;
 			}
-		} catch (IllegalStateException e) {
+		} catch (RuntimeException e) {
 			isLuYin = false;
 		} catch (IOException e) {
 			isLuYin = false;
@@ -1321,7 +1325,11 @@ public class YiJianXiaDanActivity extends BaseActivity implements
 
 	private void stopAudion() {
 		if (mediaRecorder != null) {
-			mediaRecorder.stop();
+			// stop throws when the recorder never started or has no data yet; release still runs.
+			try {
+				mediaRecorder.stop();
+			} catch (RuntimeException e) {
+			}
 			mediaRecorder.release();
 			mediaRecorder = null;
 			Log.e(Tag, "stopAudion"+downTime);
