@@ -66,6 +66,11 @@ class GoodsActions {
                 return autoWords(q);
             }
         });
+        ShopServer.register("SearchNameList", new Action() {
+            public Object run(Req q) {
+                return nameList(q);
+            }
+        });
         ShopServer.register("SearchNameGoodsList", new Action() {
             public Object run(Req q) {
                 return searchGoods(q);
@@ -685,6 +690,21 @@ class GoodsActions {
         }
         JsonObject data = new JsonObject();
         data.add("auto_words", words);
+        return Reply.ok(q, data);
+    }
+
+    /** SearchNameList: names of the supermarket's goods that hold the typed text, at most ten. */
+    static JsonObject nameList(Req q) {
+        String k = q.str("goods_name").trim().toLowerCase();
+        JsonArray names = new JsonArray();
+        for (JsonObject g : HomeActions.goodsOf(dealerId(q))) {
+            String name = s(g, "goods_name");
+            if (k.length() > 0 && name.toLowerCase().contains(k) && names.size() < 10) {
+                names.add(name);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("goods_name_list", names);
         return Reply.ok(q, data);
     }
 

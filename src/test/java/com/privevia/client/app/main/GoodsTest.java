@@ -221,6 +221,8 @@ public class GoodsTest {
 		SearchActivity search = Screens.follow(SearchActivity.class);
 		waitText(search, "牛奶");
 		type(search, R.id.keywordsEt, "饼干");
+		// the typed text brings name suggestions
+		Screens.waitFor("suggestions", () -> find(search.findViewById(R.id.tipListView), "苏打饼干 400g") != null);
 		Screens.click(search, R.id.conformTv);
 		InternalGoodsActivity list = Screens.follow(InternalGoodsActivity.class);
 		// eleven biscuits: ten on the first page, the last one on the second, then no more
