@@ -310,6 +310,10 @@ public class GoodsTest {
 		Screens.click(search, R.id.top_title_right_text);
 		SearchGoodsActivity results = Screens.follow(SearchGoodsActivity.class);
 		waitText(results, "青原纯牛奶 250ml×12盒");
+		// the position label counts the goods found, not a fixed number
+		TextView posText = (TextView) results.findViewById(R.id.searchchgood_posTextView);
+		ListView resultRows = ((com.privevia.client.app.main.pullrefresh.PullToRefreshListView) results.findViewById(R.id.goodsRefeshListView)).getRefreshableView();
+		Screens.waitFor("position total", () -> posText.getText().toString().endsWith("/" + shown(resultRows)));
 		// cheapest first, then add the biscuits from the results
 		Screens.click(results, R.id.sortLayout);
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "价格从低到高");
