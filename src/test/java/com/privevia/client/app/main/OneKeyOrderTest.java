@@ -226,6 +226,14 @@ public class OneKeyOrderTest {
 		assertFalse(one.findViewById(R.id.lijixiadan_button).isShown());
 		Screens.click(one, R.id.create_address);
 		assertEquals(ChooseAddressMapActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+		// without an address, the stores listed are those near the place the phone last stored
+		RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+				.putString("lng", "116.417").putString("wng", "39.92").putString("province", "北京市")
+				.putString("city", "北京市").putString("district", "东城区").commit();
+		Screens.click(one, R.id.change_supermarket);
+		final YiJianChangeSLActivity near = Screens.follow(YiJianChangeSLActivity.class);
+		final ListView nl = (ListView) near.findViewById(R.id.supermarketList);
+		Screens.waitFor("stores near the phone", () -> nl.getAdapter().getCount() > 0);
 		// an address that no supermarket serves
 		address("王五", "39.9925", "116.3265", "成府路");
 		one = oneKey();
