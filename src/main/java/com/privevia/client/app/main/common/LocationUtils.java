@@ -19,7 +19,7 @@ public class LocationUtils implements BDLocationListener {
     private LocationClient mLocalClient;
     private LocationClientOption lco;
     /**
-     * Only the first callback is handled. Later fixes are ignored even though the client keeps
+     * Only the first valid fix is handled. Later fixes are ignored even though the client keeps
      * requesting them.
      */
     private boolean isFirstLoc = true;
@@ -50,9 +50,9 @@ public class LocationUtils implements BDLocationListener {
     @Override
     public void onReceiveLocation(BDLocation location) {
         if (isFirstLoc) {
-            isFirstLoc = false;
             // Coordinates equal to Double.MIN_VALUE are treated as having no fix.
             if (location != null && location.getLatitude() != Double.MIN_VALUE && location.getLongitude() != Double.MIN_VALUE) {
+                isFirstLoc = false;
                 // 获取经纬度
                 MyLocation mLocation = new MyLocation();
                 mLocation.lng = StringUtils.disposeEmpty(String.valueOf(location.getLongitude()), "");
@@ -70,8 +70,7 @@ public class LocationUtils implements BDLocationListener {
                 ApplicationConfig.CURRENT_LOCATION = mLocation;
                 ApplicationContext.printlnInfo("当前位置信息:" + location.getAddrStr());
             } else {
-                // A failed first fix is final, because isFirstLoc is already false for every later
-                // callback.
+                // A callback without a fix leaves isFirstLoc set, so the next valid fix is used.
                 Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT).show();
             }
         }
