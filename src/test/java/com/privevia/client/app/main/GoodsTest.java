@@ -215,7 +215,7 @@ public class GoodsTest {
 
 	@Test
 	public void searchFromTheCategoryPageListsFiltersSwitchesAndPagesTheGoods() {
-		Screens.member();
+		String phone = Screens.member();
 		DealerClassListActivity classes = categories();
 		Screens.click(classes, R.id.searchLayout);
 		SearchActivity search = Screens.follow(SearchActivity.class);
@@ -229,8 +229,12 @@ public class GoodsTest {
 		waitText(list, "苏打饼干 400g");
 		ListView rows = ((com.privevia.client.app.main.pullrefresh.PullToRefreshListView) list.findViewById(R.id.internalgoodsListView)).getRefreshableView();
 		Screens.waitFor("first page", () -> shown(rows) == 10);
+		// a cart tap while the next page loads: each reply goes to its own request
+		View add = findAdd((View) text(list, "苏打饼干 400g").getParent());
+		new android.os.Handler(android.os.Looper.getMainLooper()).postAtFrontOfQueue(add::performClick);
 		swipeUp(rows);
 		Screens.waitFor("second page", () -> shown(rows) == 11);
+		Screens.waitFor("added", () -> cartNum(phone, "1024") == 1);
 		swipeUp(rows);
 		Screens.waitFor("no more", () -> "无更多商品".equals(ShadowToast.getTextOfLatestToast()));
 		// a pull down reloads the first page, after which the second loads again

@@ -34,6 +34,7 @@ import com.privevia.client.app.main.base.BaseActivity;
 import com.privevia.client.app.main.beans.CheckGoodsTypeResult;
 import com.privevia.client.app.main.beans.ClassName;
 import com.privevia.client.app.main.beans.ClassValue;
+import com.privevia.client.app.main.beans.CommentReponseBean;
 import com.privevia.client.app.main.beans.InternalGoods;
 import com.privevia.client.app.main.beans.InternalGoodsResult;
 import com.privevia.client.app.main.beans.ViewCartNum;
@@ -332,12 +333,14 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
         // equals a base key replaces it. adv_type is put afterwards and is always "1".
         dataMap.putAll(activityKeyMap);
         dataMap.put("adv_type", "1");
-        // Set just before sending so disposeData routes the reply to setInfo (1, 4) or
-        // pullUpResult (5).
+        // Set just before sending for setShowProgress. The reply carries the type in its bean, so
+        // disposeData routes it to setInfo (1, 4) or pullUpResult (5).
         this.type = type;//get data
+        CommentReponseBean bean = new CommentReponseBean();
+        bean.setTag(type);
         BusinessServices.getWebDataNew(InternalGoodsActivity.this, dataMap,
-                ApplicationConfig.GOODS_API_INTERFACE,
-                ApplicationConfig.INTERNALGOODSLISTNEW_PATH);
+                ApplicationConfig.GOODS_API_INTERFACE, "", "",
+                ApplicationConfig.INTERNALGOODSLISTNEW_PATH, bean);
     }
 
 
@@ -440,9 +443,11 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
                         // One unit is added per tap, and type 2 routes the reply to addArtCar.
                         dataMap.put("num", "1");
                         this.type = 2;
+                        CommentReponseBean bean = new CommentReponseBean();
+                        bean.setTag(2);
                         BusinessServices.getWebDataNew(InternalGoodsActivity.this, dataMap,
-                                ApplicationConfig.CART_API_INTERFACE,
-                                ApplicationConfig.CHECKGOODSTYPE_PATH);
+                                ApplicationConfig.CART_API_INTERFACE, "", "",
+                                ApplicationConfig.CHECKGOODSTYPE_PATH, bean);
                     }
                 } else {
                     Toast.makeText(InternalGoodsActivity.this,
@@ -474,9 +479,9 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void disposeData(Object object) {
-        // Responses are routed only by this.type, which holds the value set by the most recently
-        // sent request. Type 4 goes through setInfo just like type 1 but leaves isLoodMore
-        // unchanged.
+        // Responses are routed by this.type. The list and cart replies first set it back to the
+        // type their own request was sent with, since a pull-up (type 5) shows no dialog and a
+        // cart tap can go out before it answers. Type 4 goes through setInfo just like type 1.
         super.disposeData(object);
         // The bottom loading bar is hidden for every response type, before parsing.
         progress_bottomLin.setVisibility(View.GONE);
@@ -797,6 +802,18 @@ public class InternalGoodsActivity extends BaseActivity implements AdapterView.O
         if (requestCode == 2 && resultCode == 1) {
             searchShoppingCardCount();
         }
+    }
+
+    @Override
+    public void disposeData(Object object, CommentReponseBean commentBen) {
+        type = commentBen.getTag();
+        disposeData(object);
+    }
+
+    @Override
+    public void onHttpFailure(HttpException error, String msg, CommentReponseBean commentBen) {
+        type = commentBen.getTag();
+        onHttpFailure(error, msg);
     }
 
     // 餐车数量
